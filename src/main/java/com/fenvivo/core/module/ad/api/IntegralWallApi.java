@@ -1,0 +1,18 @@
+package com.fenvivo.core.module.ad.api;
+
+import com.fenvivo.core.bean.CoreAdIntegralWallResultBean;
+
+import io.reactivex.q;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Query keys are built by IntegralWallPresenter; an optional cursor selects the next page.
+ */
+public interface IntegralWallApi {
+    @GET("api/offer/list")
+    q<CoreAdIntegralWallResultBean> fetchOffers(@QueryMap Map<String, Object> params);
+}

@@ -1,0 +1,17 @@
+package com.fenvivo.core.module.likes.api;
+
+import com.fenvivo.core.bean.CoreBuyLikesOrderResultBean;
+
+import io.reactivex.q;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+public interface LikesOrderApi {
+
+    @POST("api/sessions/order")
+    q<CoreBuyLikesOrderResultBean> createOrder(@QueryMap Map<String, Object> params, @Body Object body);
+}

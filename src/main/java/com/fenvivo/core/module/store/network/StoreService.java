@@ -1,0 +1,92 @@
+package com.fenvivo.core.module.store.network;
+
+import com.fenvivo.core.bean.CoreAwardForAppraiseResultBean;
+import com.fenvivo.core.bean.CoreCheckInAwardResultBean;
+import com.fenvivo.core.bean.CoreCheckOrderResultBean;
+import com.fenvivo.core.bean.CoreInviteCodeBean;
+import com.fenvivo.core.bean.CorePaymentOrderResultBean;
+import com.fenvivo.core.bean.CoreVerifyInviteResultBean;
+import com.fenvivo.core.bean.CoreVerifyPlayStoreOrderResultBean;
+import com.fenvivo.core.bean.CorePrivonorGetTokenResultBean;
+
+import io.reactivex.q;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+/**
+ * Store, order, check-in and invite endpoints. Except for the Privonor call, paths are relative to
+ * the configured base URL and carry the session as a query parameter.
+ */
+public interface StoreService {
+
+    /**
+     * An absolute URL makes Retrofit ignore the base URL for this call only. The JSON headers are
+     * fixed here because the body is sent as already serialised text.
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("https://api.privonor.com/merchant/v2/merchants/{merchant_id}/token")
+    q<CorePrivonorGetTokenResultBean> getPrivonorToken(@Header("Authorization") String authorization,
+                                                   @Path("merchant_id") String merchantId,
+                                                   @Body Object body);
+
+    /**
+     * The order number goes in the path and the session goes in the query map.
+     */
+    @GET("api/trade/order/{number}")
+    q<CoreCheckOrderResultBean> getOrder(@Path("number") String number, @QueryMap Map<String, Object> params);
+
+    @GET("api/sessions/user/coinsRecord")
+    q<CoreCheckInAwardResultBean> getCheckInRecord(@QueryMap Map<String, Object> params);
+
+    /**
+     * Returns the same bean type as updateUser, so both responses are parsed the same way.
+     */
+    @POST("api/misc/checkin")
+    q<CoreAwardForAppraiseResultBean> checkIn(@QueryMap Map<String, Object> params,
+                                              @Body Object body);
+
+    @GET("api/sessions/user/inviteCode")
+    q<CoreInviteCodeBean> getInviteCode(@QueryMap Map<String, Object> params);
+
+    @PUT("api/sessions/user")
+    q<CoreAwardForAppraiseResultBean> updateUser(@QueryMap Map<String, Object> params,
+                                                 @Body Object body);
+
+    /**
+     * The invite code is sent as a query parameter, and the body carries no data.
+     */
+    @PUT("api/sessions/user/inviteCode")
+    q<CoreVerifyInviteResultBean> updateInviteCode(@QueryMap Map<String, Object> params,
+                                                   @Body Object body);
+
+    @POST("api/invite/verify")
+    q<CoreVerifyInviteResultBean> verifyInvite(@QueryMap Map<String, Object> params,
+                                               @Body Object body);
+
+    @POST("api/trade/order")
+    q<CorePaymentOrderResultBean> createOrder(@QueryMap Map<String, Object> params,
+                                                   @Body Object body);
+
+    @POST("api/trade/googlePlay/order")
+    q<CoreVerifyPlayStoreOrderResultBean> verifyPlayStoreOrder(@QueryMap Map<String, Object> params,
+                                                               @Body Object body);
+
+    /**
+     * getGeo and submitContactInfo return the raw response text, not a parsed bean.
+     */
+    @POST("api/geo")
+    q<String> getGeo(@QueryMap Map<String, Object> params, @Body Object body);
+
+    @POST("api/misc/info/contact")
+    q<String> submitContactInfo(@QueryMap Map<String, Object> params, @Body Object body);
+
+}

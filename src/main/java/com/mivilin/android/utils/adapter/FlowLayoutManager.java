@@ -1,0 +1,201 @@
+package com.mivilin.android.utils.adapter;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 类描述：沿流布局
+ */
+
+public class FlowLayoutManager extends RecyclerView.LayoutManager {
+
+    /**
+     * Cached frame for each adapter position, in content coordinates before verticalOffset is
+     * applied.
+     */
+    private SparseArray<Rect> rects = new SparseArray<>();
+    private SparseBooleanArray rectVisible = new SparseBooleanArray();
+
+    //当前手指向上滑动了多少像素（此时第一个View顶部离开了屏幕）
+    private int verticalOffset = 0;
+    /**
+     * Never less than getInnerHeight, so the scroll limit totalHeight - getInnerHeight() is at
+     * least zero.
+     */
+    private int totalHeight = 0;
+
+    public FlowLayoutManager() {
+        //设置主动调用onMeasure
+        d(true);
+    }
+
+    //默认布局参数：宽高均为WRAP_CONTENT
+    @Override
+    public RecyclerView.i a() {
+        return new RecyclerView.i(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    //布局所有子视图
+    @Override
+    public void c(RecyclerView.o recycler, RecyclerView.s state) {
+        super.c(recycler, state);
+        Log.e(getClass().getSimpleName(), "onlayoutchildren");
+        //如果没有item，直接返回
+        if (J() <= 0) return;
+        // 跳过preLayout，preLayout主要用于支持动画
+        if (state.a()) return;
+        //不显示在窗口上的子视图，回收重用
+        a(recycler);
+        int childLeft = 0;
+        int childTop = 0;
+        int height = 0;
+        for (int i = 0; i < J(); i++) {
+            //注意：getViewForPosition方法会先从Recycler的缓存中获取，如果拿不到才会调用onCreateViewHolder和onBindViewHolder
+            View child = recycler.c(i);
+            b(child);
+            a(child, 0, 0);
+
+            int width = f(child);
+            height = g(child);
+
+            // Rects are reused between layout passes so each item does not allocate a new one
+            // every time.
+            Rect rect = rects.get(i);
+
+            if (rect == null) {
+                rect = new Rect();
+            }
+
+            int childRight = childLeft + width;
+            // The item wraps when its right edge would pass C(). It starts the next row at left 0,
+            // and the following item continues after its width. With C() at 300, items of width
+            // 120 sit at 0 and 120, and the third starts again at 0.
+            if (childRight > C()) {
+                //换行：下移当前item的高度
+                childTop += height;
+                rect.set(0, childTop, width, childTop + height);
+                childLeft = width;
+            } else {
+                rect.set(childLeft, childTop, childRight, childTop + height);
+                childLeft = childRight;
+            }
+            //保存位置信息
+            rects.put(i, rect);
+            //默认都是隐藏的
+            rectVisible.put(i, false);
+        }
+
+        //计算布局最大高度
+        totalHeight = Math.max(childTop + height, getInnerHeight());
+        // Frames are computed for every item first, and then only the items that meet the visible
+        // window are laid out.
+        layoutChildrenInRect(recycler, state);
+    }
+
+    /***
+     * 布局layoutChild
+     */
+    private void layoutChildrenInRect(RecyclerView.o recycler, RecyclerView.s state) {
+        if (state.a()) {
+            return;
+        }
+        //不显示在窗口上的子视图，回收重用
+        a(recycler);
+
+        // 可见区域矩阵
+        Rect visibleRect = new Rect(0, verticalOffset, getInnerWidth(),
+                verticalOffset + getInnerHeight());
+
+        //Recycle不在窗口上的item
+        Rect childRect = new Rect();
+        // Children that are already attached but fall outside the window are handled before the
+        // visible items are placed.
+        for (int i = 0; i < z(); i++) {
+            View childView = i(i);
+            childRect.left = h(childView);
+            childRect.top = i(childView);
+            childRect.right = j(childView);
+            childRect.bottom = k(childView);
+            if (!Rect.intersects(visibleRect, childRect)) {
+                //移除并Recycle不在窗口上的item
+                a(childView, recycler);
+            }
+        }
+
+        for (int i = 0; i < J(); i++) {
+            if (Rect.intersects(visibleRect, rects.get(i))) {
+                View child = recycler.c(i);
+                a(child, 0, 0);
+                b(child);
+                Rect frame = rects.get(i);
+                // The frame is stored in content coordinates, so subtracting verticalOffset gives
+                // the on-screen position. A top of 500 with an offset of 200 is drawn at 300.
+                a(child, frame.left, frame.top - verticalOffset, frame.right,
+                        frame.bottom - verticalOffset);
+            }
+        }
+    }
+
+
+    /***
+     * 竖直滚动，返回实际滚动的距离
+     */
+    @Override
+    public int b(int dy, RecyclerView.o recycler, RecyclerView.s state) {
+        //回收不显示在窗口上的视图
+        a(recycler);
+        //实际要滑动的距离
+        int travel = dy;
+
+        //如果滑动到最顶部
+        if (verticalOffset + dy < 0) {
+            // This clamp keeps verticalOffset at 0 or more. With an offset of 50 and a dy of -80,
+            // the view scrolls only -50.
+            travel = -verticalOffset;
+        } else if (verticalOffset + dy > totalHeight - getInnerHeight()) {//如果滑动到最底部
+            // This clamp keeps the offset from going past the bottom. With totalHeight 1000, inner
+            // height 600, offset 350 and dy 100, travel is 50 and the offset becomes 400.
+            travel = totalHeight - getInnerHeight() - verticalOffset;
+        }
+
+        //将竖直方向的偏移量+travel
+        verticalOffset += travel;
+
+        //平移容器内的item
+        k(-travel);
+
+        layoutChildrenInRect(recycler, state);
+        Log.e(getClass().getSimpleName(), "itemcount = " + z());
+        // Returns the clamped distance rather than dy, so a partial scroll at an edge is reported
+        // correctly.
+        return travel;
+    }
+
+
+    /**
+     * 可绘制的高度（用于计算是否滚动）
+     */
+    private int getInnerHeight() {
+        return D() - H() - F();
+    }
+
+
+    /***
+     * 可绘制的宽度
+     */
+    private int getInnerWidth() {
+        return C() - E() - G();
+    }
+
+
+    //支持竖直滚动
+    @Override
+    public boolean g() {
+        return true;
+    }
+}
