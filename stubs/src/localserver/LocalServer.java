@@ -38,6 +38,7 @@ public final class LocalServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             port = server.getAddress().getPort();
+            // each part of the server registers its paths here, one line a part
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
@@ -52,6 +53,7 @@ public final class LocalServer {
         }
     }
 
+    /** Called by a part's register() while the server is being started. */
     static void handle(String path, HttpHandler handler) {
         server.createContext(path, handler);
     }
