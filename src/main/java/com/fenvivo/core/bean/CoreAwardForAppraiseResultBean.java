@@ -1,0 +1,31 @@
+package com.fenvivo.core.bean;
+
+import com.fenvivo.commenter.util.base.BaseBean;
+import com.fenvivo.core.callback.BalanceProvider;
+
+/**
+ * Reply to a check-in or a rating award: the new balance and group balance.
+ */
+public class CoreAwardForAppraiseResultBean extends BaseBean implements BalanceProvider {
+
+    private long balance;
+    private long groupBalance;
+
+    @Override
+    public long getBalance() {
+        return balance;
+    }
+
+    public void setBalance(long balance) {
+        this.balance = balance;
+    }
+
+    @Override
+    public long getGroupBalance() {
+        return groupBalance;
+    }
+
+    public void setGroupBalance(long groupBalance) {
+        this.groupBalance = groupBalance;
+    }
+}

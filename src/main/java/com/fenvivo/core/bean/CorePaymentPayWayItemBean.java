@@ -1,0 +1,40 @@
+package com.fenvivo.core.bean;
+
+import com.fenvivo.commenter.util.base.BaseBean;
+import com.fenvivo.core.enumerate.CorePayWayEnum;
+
+/**
+ * One row of the pay-way list on the payment screen.
+ */
+public class CorePaymentPayWayItemBean extends BaseBean {
+
+    private CorePayWayEnum wayEnum;
+    private String extraMessage;
+    private boolean checked;
+
+    public CorePaymentPayWayItemBean(CorePayWayEnum wayEnum, String extraMessage, boolean checked) {
+        this.wayEnum = wayEnum;
+        this.extraMessage = extraMessage;
+        this.checked = checked;
+    }
+
+    public CorePayWayEnum getWayEnum() {
+        return wayEnum;
+    }
+
+    public String getExtraMessage() {
+        return extraMessage;
+    }
+
+    public void setExtraMessage(String extraMessage) {
+        this.extraMessage = extraMessage;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
