@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * An Instagram profile looked up by user name, in the shape of the profile page's data
- * (entry_data.ProfilePage[0].graphql.user).
+ * (entry_data.ProfilePage[0].graphql.user); the timeline edges carry the posts.
  */
 public class CoreInsUserInfoByNameBean extends BaseBean {
 
@@ -63,7 +63,7 @@ public class CoreInsUserInfoByNameBean extends BaseBean {
                     private String full_name;
                     private String profile_pic_url;
                     private boolean is_private;
-                    private CountBean edge_owner_to_timeline_media;
+                    private TimelineMediaBean edge_owner_to_timeline_media;
                     private CountBean edge_followed_by;
                     private CountBean edge_follow;
 
@@ -107,11 +107,11 @@ public class CoreInsUserInfoByNameBean extends BaseBean {
                         this.is_private = is_private;
                     }
 
-                    public CountBean getEdge_owner_to_timeline_media() {
+                    public TimelineMediaBean getEdge_owner_to_timeline_media() {
                         return edge_owner_to_timeline_media;
                     }
 
-                    public void setEdge_owner_to_timeline_media(CountBean edge_owner_to_timeline_media) {
+                    public void setEdge_owner_to_timeline_media(TimelineMediaBean edge_owner_to_timeline_media) {
                         this.edge_owner_to_timeline_media = edge_owner_to_timeline_media;
                     }
 
@@ -145,6 +145,32 @@ public class CoreInsUserInfoByNameBean extends BaseBean {
 
         public void setCount(String count) {
             this.count = count;
+        }
+    }
+
+    public static class TimelineMediaBean extends CountBean {
+
+        private List<EdgeBean> edges;
+
+        public List<EdgeBean> getEdges() {
+            return edges;
+        }
+
+        public void setEdges(List<EdgeBean> edges) {
+            this.edges = edges;
+        }
+    }
+
+    public static class EdgeBean extends BaseBean {
+
+        private CoreInsUserMediaInfoByUserNameNodeBean node;
+
+        public CoreInsUserMediaInfoByUserNameNodeBean getNode() {
+            return node;
+        }
+
+        public void setNode(CoreInsUserMediaInfoByUserNameNodeBean node) {
+            this.node = node;
         }
     }
 }

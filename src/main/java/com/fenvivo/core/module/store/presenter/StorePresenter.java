@@ -26,7 +26,7 @@ import com.fenvivo.core.bean.CorePrivonorGetTokenResultBean;
 import com.fenvivo.core.config.ServiceKeys;
 import com.fenvivo.core.module.store.network.StoreService;
 import com.fenvivo.core.utils.CoreSessionStore;
-import com.instlikebase.api.MessageUrlBuilder;
+import com.instlikebase.util.MessageUrlBuilder;
 
 /**
  * Each method starts one request and reports the result to the listener under a fixed key. On

@@ -31,7 +31,7 @@ import com.fenvivo.core.utils.adapter.CoreProductAdapter;
 import com.fenvivo.core.utils.ads.AdManager;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.fenvivo.core.utils.widget.NestedScrollListenView;
-import com.instlikebase.message.MessageUrlBuilder;
+import com.instlikebase.util.MessageUrlBuilder;
 import com.instlikebase.activity.R;
 import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
