@@ -39,8 +39,8 @@ public class LoginFlow {
         final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
             remoteConfig.fetch(120)
                     .addOnCompleteListener(activity,(task)-> {
-                        if (task.b()) {
-                            remoteConfig.b();
+                        if (task.isSuccessful()) {
+                            remoteConfig.activate();
                             // 刷新间隔的天数
                             CoreConfig.getInstance().setFirebaseCheckInterval(remoteConfig.getDouble("android_entrance_check_interval"));
                             //IP上传的刷新间隔天数

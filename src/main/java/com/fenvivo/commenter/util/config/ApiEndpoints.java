@@ -21,10 +21,16 @@ public class ApiEndpoints {
         sdkSecureUrl = "https://sdk-api.example";
         instagramWebUrl = "https://www.instagram.com";
         instagramApiUrl = "https://i.instagram.com";
+        // The replacement server, when it runs, stands in for every host.
+        String local = System.getProperty("local.server");
+        if (local != null && !local.isEmpty()) {
+            sdkUrl = sdkSecureUrl = instagramWebUrl = instagramApiUrl = local;
+        }
     }
 
     public static String getSdkUrl() { return sdkUrl; }
     public static String getSdkSecureUrl() { return sdkSecureUrl; }
+    public static String getInstagramWebUrl() { return instagramWebUrl; }
     public static String getInstagramApiUrl() { return instagramApiUrl; }
     public static boolean isDebug() { return debug; }
 }

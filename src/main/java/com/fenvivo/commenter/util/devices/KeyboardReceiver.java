@@ -3,7 +3,6 @@ package com.fenvivo.commenter.util.devices;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.util.Log;
 
@@ -11,7 +10,7 @@ public class KeyboardReceiver extends ResultReceiver {
     private Handler handler;
 
     protected KeyboardReceiver() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 
     /**

@@ -8,18 +8,18 @@ public class EventBusHelper {
      * getExtra before using it.
      */
     public static void post(String tag, Object data) {
-        EventBus.a().d(new EventMessage(tag, data));
+        EventBus.getDefault().post(new EventMessage(tag, data));
     }
 
     public static void post(String tag, Object data, Object extra) {
-        EventBus.a().d(new EventMessage(tag, data, extra));
+        EventBus.getDefault().post(new EventMessage(tag, data, extra));
     }
 
     public static void postSticky(String tag, Object data) {
-        EventBus.a().e(new EventMessage(tag, data));
+        EventBus.getDefault().postSticky(new EventMessage(tag, data));
     }
 
     public static void postSticky(String tag, Object data, Object extra) {
-        EventBus.a().e(new EventMessage(tag, data, extra));
+        EventBus.getDefault().postSticky(new EventMessage(tag, data, extra));
     }
 }

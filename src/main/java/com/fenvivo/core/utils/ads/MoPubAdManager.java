@@ -67,7 +67,6 @@ public class MoPubAdManager {
         networks.add("com.mopub.mobileads.FlurryCustomEventInterstitial");
 
         SdkConfiguration.Builder builder = new SdkConfiguration.Builder(ServiceKeys.accessKey);
-        builder.withNetworksToInit(networks);
         builder.withMediationSettings(
                 new GooglePlayServicesBanner.GooglePlayServicesMediationSettings(),
                 new GooglePlayServicesInterstitial.GooglePlayServicesMediationSettings(),

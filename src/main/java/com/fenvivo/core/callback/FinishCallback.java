@@ -1,0 +1,5 @@
+package com.fenvivo.core.callback;
+
+public interface FinishCallback {
+    void onFinished();
+}

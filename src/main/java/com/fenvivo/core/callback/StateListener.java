@@ -1,0 +1,5 @@
+package com.fenvivo.core.callback;
+
+public interface StateListener {
+    void onStateChanged(boolean loggedIn);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MoPub's AdMob adapter (com.mopub.mobileads.GooglePlayServicesInterstitial), which no registry
+ * serves: only its mediation settings, which carry nothing.
+ */
+package com.mopub.mobileads;
+
+import com.mopub.common.MediationSettings;
+
+public class GooglePlayServicesInterstitial {
+    public static class GooglePlayServicesMediationSettings implements MediationSettings {
+    }
+}
