@@ -1,0 +1,11 @@
+/*
+ * Stand-in for DBFlow's ITransaction (DBFlow is not served): work that runs inside one database
+ * transaction.
+ */
+package com.raizlabs.android.dbflow.structure.database.transaction;
+
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+public interface ITransaction {
+    void execute(DatabaseWrapper databaseWrapper);
+}
