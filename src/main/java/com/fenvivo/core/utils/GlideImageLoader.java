@@ -25,9 +25,9 @@ public class GlideImageLoader {
         // rows do not show a stale image. The url is not checked: a null url reaches Glide as is,
         // and Glide treats it as a failed load.
         GlideApp.with(context)
-                .b(url)
-                .a(R.drawable.getcoins_photobackground)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.getcoins_photobackground)
+                .into(imageView);
     }
 
     /**
@@ -41,11 +41,11 @@ public class GlideImageLoader {
         // The same background drawable goes to two separate builder calls. To change the default
         // image here, change both arguments.
         GlideApp.with(context)
-                .b(url)
-                .a(R.drawable.getcoins_photobackground)
-                .b(R.drawable.getcoins_photobackground)
-                .c()
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.getcoins_photobackground)
+                .error(R.drawable.getcoins_photobackground)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -59,12 +59,12 @@ public class GlideImageLoader {
         // This chain matches loadCroppedImage except for the extra engine setting applied first.
         // Edit the two chains together.
         GlideApp.with(context)
-                .b(url)
-                .a(com.bumptech.glide.load.engine.h.a)
-                .a(R.drawable.getcoins_photobackground)
-                .b(R.drawable.getcoins_photobackground)
-                .c()
-                .a(imageView);
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.getcoins_photobackground)
+                .error(R.drawable.getcoins_photobackground)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -80,11 +80,11 @@ public class GlideImageLoader {
         // If the listener returns true from a callback, Glide does not update imageView itself,
         // and the listener is then responsible for the view.
         GlideApp.with(context)
-                .b(url)
-                .a(R.drawable.getcoins_photobackground)
-                .b(R.drawable.getcoins_photobackground)
-                .b(listener)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.getcoins_photobackground)
+                .error(R.drawable.getcoins_photobackground)
+                .addListener(listener)
+                .into(imageView);
     }
 
     /**
@@ -102,11 +102,11 @@ public class GlideImageLoader {
         // width, height and placeholder go into the request unchecked; callers are responsible for
         // sensible values.
         GlideApp.with(context)
-                .b(url)
-                .a(placeholder)
-                .c()
-                .a(width, height)
-                .a(imageView);
+                .load(url)
+                .placeholder(placeholder)
+                .centerCrop()
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -118,9 +118,9 @@ public class GlideImageLoader {
      */
     public static void loadResourceImage(Context context, int resId, ImageView imageView) {
         GlideApp.with(context)
-                .b(resId)
-                .a(R.drawable.getcoins_photobackground)
-                .a(imageView);
+                .load(resId)
+                .placeholder(R.drawable.getcoins_photobackground)
+                .into(imageView);
     }
 
     /**
@@ -134,8 +134,8 @@ public class GlideImageLoader {
         // No default image is set, so the view keeps whatever it showed until this resource is
         // loaded.
         GlideApp.with(context)
-                .b(resId)
-                .a(imageView);
+                .load(resId)
+                .into(imageView);
     }
 
     /**
@@ -147,9 +147,9 @@ public class GlideImageLoader {
      */
     public static void loadResourceBitmap(Context context, int resId, ImageView imageView) {
         GlideApp.with(context)
-                .b(resId)
-                .d()
-                .a(imageView);
+                .load(resId)
+                .fitCenter()
+                .into(imageView);
     }
 
     /**
@@ -161,9 +161,9 @@ public class GlideImageLoader {
      */
     public static void loadResourceGif(Context context, int resId, ImageView imageView) {
         GlideApp.with(context)
-                .b(resId)
-                .e()
-                .a(imageView);
+                .load(resId)
+                .circleCrop()
+                .into(imageView);
     }
 
     /**
@@ -177,10 +177,10 @@ public class GlideImageLoader {
         // icon_avatar_default is also used by loadResourceAvatar, so change the avatar default in
         // both places.
         GlideApp.with(context)
-                .b(url)
-                .a(R.drawable.icon_avatar_default)
-                .a(new com.bumptech.glide.load.resource.bitmap.i())
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.icon_avatar_default)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(imageView);
     }
 
     /**
@@ -193,10 +193,10 @@ public class GlideImageLoader {
      */
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView,int placeholder) {
         GlideApp.with(context)
-                .b(url)
-                .a(placeholder)
-                .a(new com.bumptech.glide.load.resource.bitmap.i())
-                .a(imageView);
+                .load(url)
+                .placeholder(placeholder)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(imageView);
     }
 
     /**
@@ -208,9 +208,9 @@ public class GlideImageLoader {
      */
     public static void loadResourceAvatar(Context context, int resId, ImageView imageView) {
         GlideApp.with(context)
-                .b(resId)
-                .a(R.drawable.icon_avatar_default)
-                .a(new com.bumptech.glide.load.resource.bitmap.i())
-                .a(imageView);
+                .load(resId)
+                .placeholder(R.drawable.icon_avatar_default)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(imageView);
     }
 }

@@ -1,39 +1,44 @@
 package com.google.firebase.components;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 /** Manages the initialization and lifecycle of components and their dependencies. */
-public final class i implements b {
-  private final Map<Class<?>, m<?>> b = new HashMap<>();
+public final class i extends AbstractComponentContainer {
+  private final Map<Class<?>, Lazy<?>> b = new HashMap<>();
   private final k c_3;
-  private final List<a_2<?>> a;
+  private final List<Component<?>> a;
 
   @SuppressWarnings("unchecked")
   public i(
-      Executor executor, Iterable<e> registrars, a_2<?>... components) {
+      Executor executor, Iterable<ComponentRegistrar> registrars, Component<?>... components) {
     c_3 = new k(executor);
-    List<a_2<?>> unprocessedComponents = new ArrayList<>();
+    List<Component<?>> unprocessedComponents = new ArrayList<>();
     // The event bus is registered first as an ordinary component, under its own class and both
     // interfaces it implements, so other components can depend on it.
     unprocessedComponents.add(
-        a_2.a(c_3, k.class, com.google.firebase.d.d.class, com.google.firebase.d.c.class));
-    for (e registrar : registrars) {
+        Component.of(c_3, k.class, Subscriber.class, Publisher.class));
+    for (ComponentRegistrar registrar : registrars) {
       unprocessedComponents.addAll(registrar.getComponents());
     }
     Collections.addAll(unprocessedComponents, components);
 
-    a = Collections.unmodifiableList(j.a(unprocessedComponents));
+    CycleDetector.detect(unprocessedComponents);
+    a = Collections.unmodifiableList(unprocessedComponents);
 
     // Every component is registered before any validation, so a dependency may come from a
     // component listed later.
-    for (a_2<?> component : a) {
+    for (Component<?> component : a) {
       a(component);
     }
 
@@ -42,19 +47,19 @@ public final class i implements b {
   }
 
   @Override
-  public final <T> com.google.firebase.e.a_2<T> b(Class<T> anInterface) {
+  public final <T> Provider<T> getProvider(Class<T> anInterface) {
     Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Returns null when no component provides the interface.
-    return (com.google.firebase.e.a_2<T>) b.get(anInterface);
+    return (Provider<T>) b.get(anInterface);
   }
 
   /** Instantiate all components that have been marked as eagerly instantiated. */
   public final void a(boolean eagerAllowed) {
-    for (a_2<?> component : a) {
-      if (component.e() || (component.f() && eagerAllowed)) {
+    for (Component<?> component : a) {
+      if (component.isAlwaysEager() || (component.isEagerInDefaultApp() && eagerAllowed)) {
         // Each component's first interface is used as the lookup key. All of a component's
         // interfaces map to one shared provider.
-        a((Class) component.a().iterator().next());
+        get((Class) component.getProvidedInterfaces().iterator().next());
       }
     }
 
@@ -62,10 +67,11 @@ public final class i implements b {
     c_3.a();
   }
 
-  private <T> void a(a_2<T> component) {
-    m<T> provider =
-        new m<>(component.c(), new o(component, this));
-    for (Class<? super T> anInterface : component.a()) {
+  private <T> void a(Component<T> component) {
+    Lazy<T> provider =
+        new Lazy<>(() -> component.getFactory().create(
+            new RestrictedComponentContainer(component, this)));
+    for (Class<? super T> anInterface : component.getProvidedInterfaces()) {
       // A later component that provides the same interface replaces the earlier provider in the
       // map.
       b.put(anInterface, provider);
@@ -77,22 +83,28 @@ public final class i implements b {
    * registered.
    */
   private void a() {
-    for (a_2<?> component : a) {
-      for (f dependency : component.b()) {
+    for (Component<?> component : a) {
+      for (Dependency dependency : component.getDependencies()) {
         // Optional dependencies are never checked. The first unmet required one throws
         // MissingDependencyException.
-        if (dependency.b() && !b.containsKey(dependency.a())) {
+        if (dependency.isRequired() && !b.containsKey(dependency.getInterface())) {
           throw new MissingDependencyException(
               String.format(
                   "Unsatisfied dependency for component %s: %s",
-                  component, dependency.a()));
+                  component, dependency.getInterface()));
         }
       }
     }
   }
 
   @Override
-  public final Object a(Class anInterface) {
-    return c.a(this, anInterface);
+  public final Object get(Class anInterface) {
+    return super.get(anInterface);
+  }
+
+  /** No component here is kept as a set, so every set is empty. */
+  @Override
+  public final <T> Provider<Set<T>> setOfProvider(Class<T> anInterface) {
+    return Collections::emptySet;
   }
 }

@@ -1,6 +1,10 @@
 package com.google.firebase.components;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -14,18 +18,18 @@ import java.util.concurrent.Executor;
 /**
  * A simplistic pubsub implementation that dispatches events to their subscribers.
  */
-class k implements com.google.firebase.d.c, com.google.firebase.d.d {
+class k implements Subscriber, Publisher {
   /**
    * The outer map is guarded by this object's monitor. Inner ConcurrentHashMaps let publishing
    * iterate handlers outside the lock while new subscriptions are added.
    */
-  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.d.b<Object>, Executor>> a =
+  private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> a =
       new HashMap<>();
   /**
    * While non-null, published events are queued instead of dispatched. a() sets it to null, and
    * nothing here sets it back.
    */
-  private Queue<com.google.firebase.d.a_2<?>> b = new ArrayDeque<>();
+  private Queue<Event<?>> b = new ArrayDeque<>();
   private final Executor c;
 
   k(Executor executor) {
@@ -37,7 +41,7 @@ class k implements com.google.firebase.d.c, com.google.firebase.d.d {
    *
    * <p>Events published before the pending queue is drained are queued.
    */
-  public void a(final com.google.firebase.d.a_2<?> event) {
+  public void publish(final Event<?> event) {
     Preconditions.checkNotNull(event);
     synchronized (this) {
       if (b != null) {
@@ -47,15 +51,15 @@ class k implements com.google.firebase.d.c, com.google.firebase.d.d {
       }
     }
     // Dispatch happens outside the lock. Each handler runs on the executor it was registered with.
-    for (final Map.Entry<com.google.firebase.d.b<Object>, Executor> entry : b(event)) {
-      entry.getValue().execute(() -> ((com.google.firebase.d.b) entry.getKey()).a(event));
+    for (final Map.Entry<EventHandler<Object>, Executor> entry : b(event)) {
+      entry.getValue().execute(() -> ((EventHandler) entry.getKey()).handle(event));
     }
   }
 
-  private synchronized Set<Map.Entry<com.google.firebase.d.b<Object>, Executor>> b(
-      com.google.firebase.d.a_2<?> event) {
-    // Only handlers registered under exactly event.a() are called.
-    Map<com.google.firebase.d.b<Object>, Executor> handlers = a.get(event.a());
+  private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> b(
+      Event<?> event) {
+    // Only handlers registered under exactly event.getType() are called.
+    Map<EventHandler<Object>, Executor> handlers = a.get(event.getType());
     if (handlers == null) {
       return Collections.emptySet();
     }
@@ -63,27 +67,41 @@ class k implements com.google.firebase.d.c, com.google.firebase.d.d {
   }
 
   @Override
-  public synchronized <T> void a(
-      Class<T> type, Executor executor, com.google.firebase.d.b<? super T> handler) {
+  public synchronized <T> void subscribe(
+      Class<T> type, Executor executor, EventHandler<? super T> handler) {
     Preconditions.checkNotNull(type);
     Preconditions.checkNotNull(handler);
     Preconditions.checkNotNull(executor);
     if (!a.containsKey(type)) {
-      a.put(type, new ConcurrentHashMap<com.google.firebase.d.b<Object>, Executor>());
+      a.put(type, new ConcurrentHashMap<EventHandler<Object>, Executor>());
     }
     // Registering the same handler again replaces its executor rather than adding a second entry.
-    a.get(type).put((com.google.firebase.d.b<Object>) handler, executor);
+    a.get(type).put((EventHandler<Object>) handler, executor);
   }
 
   @Override
-  public <T> void a(Class<T> type, com.google.firebase.d.b<? super T> handler) {
+  public <T> void subscribe(Class<T> type, EventHandler<? super T> handler) {
     // Without an explicit executor, handlers run on the executor passed to the constructor.
-    this.a(type, c, handler);
+    this.subscribe(type, c, handler);
+  }
+
+  @Override
+  public synchronized <T> void unsubscribe(Class<T> type, EventHandler<? super T> handler) {
+    Preconditions.checkNotNull(type);
+    Preconditions.checkNotNull(handler);
+    if (!a.containsKey(type)) {
+      return;
+    }
+    ConcurrentHashMap<EventHandler<Object>, Executor> handlers = a.get(type);
+    handlers.remove(handler);
+    if (handlers.isEmpty()) {
+      a.remove(type);
+    }
   }
 
   /** Publishes all pending events to their respective subscribers. */
   final void a() {
-    Queue<com.google.firebase.d.a_2<?>> events = null;
+    Queue<Event<?>> events = null;
     synchronized (this) {
       if (b != null) {
         // The queue is swapped out under the lock, so publishes from this point dispatch directly.
@@ -93,9 +111,9 @@ class k implements com.google.firebase.d.c, com.google.firebase.d.d {
       }
     }
     if (events != null) {
-      for (com.google.firebase.d.a_2<?> event : events) {
+      for (Event<?> event : events) {
         // The queue is now null, so each replayed event dispatches at once, in FIFO order.
-        this.a(event);
+        this.publish(event);
       }
     }
   }

@@ -1,11 +1,17 @@
 package com.a.a.b.a;
 
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.t;
-import com.a.a.u;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * An adapter that uses the given serializer and deserializer where present and otherwise
@@ -13,20 +19,20 @@ import java.io.IOException;
  *
  * @param <T> the Java type being serialized or deserialized
  */
-public final class l<T> extends t<T> {
-    private final q<T> b;
-    private final com.a.a.i<T> c;
-    final com.a.a.e a;
-    private final com.a.a.c.a_2<T> d;
-    private final u e;
+public final class l<T> extends TypeAdapter<T> {
+    private final JsonSerializer<T> b;
+    private final com.google.gson.JsonDeserializer<T> c;
+    final com.google.gson.Gson a;
+    private final com.google.gson.reflect.TypeToken<T> d;
+    private final TypeAdapterFactory e;
     private final l<T>.a_2 f = new a_2();
     /**
      * The delegate is lazily set on first use.
      */
-    private t<T> g;
+    private TypeAdapter<T> g;
 
-    public l(q<T> serializer, com.a.a.i<T> deserializer,
-             com.a.a.e gson, com.a.a.c.a_2<T> typeToken, u factory) {
+    public l(JsonSerializer<T> serializer, com.google.gson.JsonDeserializer<T> deserializer,
+             com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> typeToken, TypeAdapterFactory factory) {
         this.b = serializer;
         this.c = deserializer;
         this.a = gson;
@@ -35,41 +41,52 @@ public final class l<T> extends t<T> {
     }
 
     /**
-     * The delegate is looked up with a.a(e, d) only when first needed and then cached in g.
+     * The delegate is looked up with a.getDelegateAdapter(e, d) only when first needed and then cached in g.
      */
-    private t<T> b() {
-        t<T> delegate = g;
+    private TypeAdapter<T> b() {
+        TypeAdapter<T> delegate = g;
         return delegate != null
                 ? delegate
-                : (g = a.a(e, d));
+                : (g = a.getDelegateAdapter(e, d));
     }
 
-    @Override public T a(com.a.a.d.a_2 in) {
+    @Override public T read(JsonReader in) throws IOException {
         // With no deserializer, reading goes entirely to the delegate, including null handling.
         if (c == null) {
-            return b().a(in);
+            return b().read(in);
         }
-        com.a.a.j value = com.a.a.b.j.a(in);
-        // A tree for which j() is true gives null without calling c.
-        if (value.j()) {
+        JsonElement value = Streams.parse(in);
+        // A tree for which isJsonNull() is true gives null without calling c.
+        if (value.isJsonNull()) {
             return null;
         }
-        return c.a(value, d.b(), f);
+        return c.deserialize(value, d.getType(), f);
     }
 
-    @Override public void a(com.a.a.d.c out, T value) throws IOException {
+    @Override public void write(JsonWriter out, T value) throws IOException {
         // With no serializer, the delegate also handles null values.
         if (b == null) {
-            b().a(out, value);
+            b().write(out, value);
         } else if (value == null) {
             // The serializer b is never called with null.
-            out.f();
+            out.nullValue();
         } else {
-            com.a.a.j tree = b.a(value, d.b(), f);
-            com.a.a.b.j.a(tree, out);
+            JsonElement tree = b.serialize(value, d.getType(), f);
+            Streams.write(tree, out);
         }
     }
 
-    private final class a_2 implements com.a.a.h, p {
+    private final class a_2 implements JsonDeserializationContext, JsonSerializationContext {
+        @Override public JsonElement serialize(Object src) {
+            return a.toJsonTree(src);
+        }
+
+        @Override public JsonElement serialize(Object src, Type typeOfSrc) {
+            return a.toJsonTree(src, typeOfSrc);
+        }
+
+        @Override public <R> R deserialize(JsonElement json, Type typeOfT) {
+            return a.fromJson(json, typeOfT);
+        }
     }
 }

@@ -15,7 +15,7 @@ public final class GlideApp {
      * @param context
      */
     public static GlideRequests with(Context context) {
-        // The cast throws ClassCastException unless Glide.b hands back a GlideRequests.
-        return (GlideRequests) Glide.b(context);
+        // The cast throws ClassCastException unless Glide.with hands back a GlideRequests.
+        return (GlideRequests) Glide.with(context);
     }
 }

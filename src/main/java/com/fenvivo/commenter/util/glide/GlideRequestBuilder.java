@@ -28,79 +28,79 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Every option method here follows one pattern: when a() yields a GlideRequestOptions, the
-     * change goes through its narrowed method; otherwise b is first copied into a new
-     * GlideRequestOptions so settings already in b carry over. The result replaces b.
+     * Every option method here follows one pattern: when getMutableOptions() yields a GlideRequestOptions,
+     * the change goes through its narrowed method; otherwise requestOptions is first copied into a
+     * new GlideRequestOptions so settings already in it carry over. The result replaces it.
      */
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).diskCacheStrategy(strategy);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).diskCacheStrategy(strategy);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).diskCacheStrategy(strategy);
         }
         // Returns the same builder, not a copy, so chained calls all mutate one instance.
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).a(resourceId);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(resourceId);
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).a(resourceId);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).placeholder(resourceId);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> error(int resourceId) {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).b(resourceId);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).error(resourceId);
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).b(resourceId);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).error(resourceId);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> override(int width, int height) {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).override(width, height);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).override(width, height);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).override(width, height);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> centerCrop() {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).e();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).centerCrop();
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).e();
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).centerCrop();
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> fitCenter() {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).g();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).fitCenter();
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).g();
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).fitCenter();
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> circleCrop() {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).i();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).circleCrop();
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).i();
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).circleCrop();
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).a(transformation);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(transformation);
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).a(transformation);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).transform(transformation);
         }
         return this;
     }
@@ -115,8 +115,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b() {
-        return (GlideRequestBuilder<TranscodeType>) super.b();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 }

@@ -27,23 +27,23 @@ public class GlideRequests extends RequestManager {
      */
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
      * 请求解码一个位图。
      */
     @Override
-    public GlideRequestBuilder<Bitmap> f() {
-        return (GlideRequestBuilder<Bitmap>) super.f();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
      * 请求解码一个 Drawable。
      */
     @Override
-    public GlideRequestBuilder<Drawable> g() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -60,13 +60,13 @@ public class GlideRequests extends RequestManager {
      * 确保交给父类的请求选项是 {@link GlideRequestOptions}。
      */
     @Override
-    protected void a(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // A GlideRequestOptions goes through unchanged; anything else is merged into a fresh
         // GlideRequestOptions, so a plain object is never passed up.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }
