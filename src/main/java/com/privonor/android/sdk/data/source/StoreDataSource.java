@@ -8,7 +8,7 @@ import com.privonor.android.sdk.data.model.utils.ProjectSettings;
 import com.privonor.android.sdk.data.model.Subscription;
 import com.privonor.android.sdk.data.model.response.SubscriptionResponse;
 import com.privonor.android.sdk.data.model.payment.PaymentOption;
-import com.privonor.android.sdk.data.model.sellable.SellableProduct;
+import com.privonor.android.sdk.data.model.sellable.SellableItem;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,7 @@ public interface StoreDataSource {
 
     Observable<List<PrePaymentItem>> getPrePaymentItems(Map<String, Object> extra);
 
-    Observable<List<SellableProduct>> getSellables();
+    Observable<List<SellableItem>> getSellables();
 
     Observable<SubscriptionResponse> getSubscription(long id);
 

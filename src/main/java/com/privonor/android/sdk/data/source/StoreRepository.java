@@ -8,7 +8,7 @@ import com.privonor.android.sdk.data.model.utils.ProjectSettings;
 import com.privonor.android.sdk.data.model.Subscription;
 import com.privonor.android.sdk.data.model.response.SubscriptionResponse;
 import com.privonor.android.sdk.data.model.payment.PaymentOption;
-import com.privonor.android.sdk.data.model.sellable.SellableProduct;
+import com.privonor.android.sdk.data.model.sellable.SellableItem;
 import com.privonor.android.sdk.data.source.remote.RemoteStoreDataSource;
 
 import java.util.LinkedHashMap;
@@ -128,7 +128,7 @@ public class StoreRepository implements StoreDataSource {
     }
 
     @Override
-    public Observable<List<SellableProduct>> getSellables() {
+    public Observable<List<SellableItem>> getSellables() {
         return remoteSource.getSellables();
     }
 

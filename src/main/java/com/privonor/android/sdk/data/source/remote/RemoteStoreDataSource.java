@@ -15,7 +15,7 @@ import com.privonor.android.sdk.data.model.CatalogItem;
 import com.privonor.android.sdk.data.model.directpayment.DirectPayment;
 import com.privonor.android.sdk.data.model.utils.ProjectSettings;
 import com.privonor.android.sdk.data.model.Subscription;
-import com.privonor.android.sdk.data.model.sellable.SellableProduct;
+import com.privonor.android.sdk.data.model.sellable.SellableItem;
 import com.privonor.android.sdk.data.source.StoreDataSource;
 
 import java.util.ArrayList;
@@ -143,11 +143,11 @@ public class RemoteStoreDataSource implements StoreDataSource {
     }
 
     @Override
-    public Observable<List<SellableProduct>> getSellables() {
+    public Observable<List<SellableItem>> getSellables() {
         return ApiClient.getSellables(accessToken)
-                .map(new Func1<SellablesResponse, List<SellableProduct>>() {
+                .map(new Func1<SellablesResponse, List<SellableItem>>() {
                     @Override
-                    public List<SellableProduct> call(SellablesResponse response) {
+                    public List<SellableItem> call(SellablesResponse response) {
                         return response.getItems();
                     }
                 });
