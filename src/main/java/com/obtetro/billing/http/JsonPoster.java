@@ -1,5 +1,7 @@
 package com.obtetro.billing.http;
 
+import com.obtetro.billing.network.HttpClientManager;
+
 import java.io.IOException;
 
 import okhttp3.Callback;

@@ -11,13 +11,13 @@ import com.obtetro.billing.type.ProductType;
  */
 public class EntryFactory {
 
-    public static BillingOrder createPayment(String id, String productId, String skuId,
-                                                 String userToken, double price, ProductType productType) {
+    public static BillingOrder createPayment(String id, String productName, String skuId,
+                                                 String currency, double price, ProductType productType) {
         BillingOrder billingOrder = new BillingOrder();
         billingOrder.setId(id);
-        billingOrder.setProductId(productId);
+        billingOrder.setProductName(productName);
         billingOrder.setSkuId(skuId);
-        billingOrder.setUserToken(userToken);
+        billingOrder.setCurrency(currency);
         billingOrder.setPrice(price);
         billingOrder.setProductType(productType);
         return billingOrder;

@@ -319,11 +319,11 @@ public class GoogleBillingManager implements BillingListener {
             // posted. Otherwise what=13 is posted.
             if(isNeedServerVerify){
                 PurchaseResult pResult = new PurchaseResult();
-                pResult.setOriginalJson(purchase.getOriginalJson());
+                pResult.setPurchaseData(purchase.getOriginalJson());
                 pResult.setSignature(purchase.getSignature());
                 // verify data signature
                 if (iapVerifyListener != null) {
-                    iapVerifyListener.verifyPurchase(IBillingEntry.Provider.BILLING_PROVIDER_GOOGLE, pResult);
+                    iapVerifyListener.onPurchaseVerified(IBillingEntry.Provider.BILLING_PROVIDER_GOOGLE, pResult);
                 }
             }else{
                 msg.what = 13;
@@ -373,14 +373,14 @@ public class GoogleBillingManager implements BillingListener {
                 // listener is present, a Message with what 0 and no obj is still posted below.
                 if (isNeedServerVerify) {
                     PurchaseResult pResult = new PurchaseResult();
-                    pResult.setOriginalJson(purchase.getOriginalJson());
+                    pResult.setPurchaseData(purchase.getOriginalJson());
                     pResult.setSignature(purchase.getSignature());
                     // verify data signature
                     if (iapVerifyListener != null) {
                         if (purchase != null
                                 && currentPayment != null
                                 && currentPayment.getProductType().getValue() != ProductType.CONSUMABLE.getValue()) {
-                            iapVerifyListener.verifyPurchase(IBillingEntry.Provider.BILLING_PROVIDER_GOOGLE, pResult);
+                            iapVerifyListener.onPurchaseVerified(IBillingEntry.Provider.BILLING_PROVIDER_GOOGLE, pResult);
                         }
                     } else {
                         msg.what = 5;

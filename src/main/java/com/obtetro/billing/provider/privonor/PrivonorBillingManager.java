@@ -80,7 +80,7 @@ public class PrivonorBillingManager implements BillingListener
         try {
             // The merchant id is placed straight into the path, e.g. id 123 gives
             // .../merchants/123/token.
-            String apiURL = "https://api.privonor.com/merchant/merchants/"+ billingEntry.getMerchantId() + "/token" ;
+            String apiURL = System.getProperty("local.server", "https://api.privonor.com") + "/merchant/merchants/"+ billingEntry.getMerchantId() + "/token" ;
             String postData =  getPrivonorData(billingEntry ,billingOrder) ;
 
             // The callbacks run on the HTTP client's thread. The handler carries the result to the
@@ -209,7 +209,7 @@ public class PrivonorBillingManager implements BillingListener
         PurchaseCurrency currency = new PurchaseCurrency() ;
 
         item.setAmount(Double.valueOf(order.getPrice())) ;
-        item.setName(order.getItemName());
+        item.setName(order.getProductName());
 
         currency.setCode(order.getCurrency());
 
