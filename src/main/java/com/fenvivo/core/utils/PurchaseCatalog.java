@@ -109,7 +109,7 @@ public class PurchaseCatalog {
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.LIKE_COINS.getItemType(), emptyText, 200, emptyText, emptyText, 600, 600, 504));
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.LIKE_COINS.getItemType(), emptyText, 500, emptyText, emptyText, 1500, 1500, 504));
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.LIKE_COINS.getItemType(), emptyText, 1000, emptyText, emptyText, 3000, 3000, 504));
-        coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.LIKE_COINS.getItemType(), emptyText, 2000, emptyText, emptyText, 6000, 99.99, 504));
+        coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.LIKE_COINS.getItemType(), emptyText, 2000, emptyText, emptyText, 6000, 6000, 504));
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.LIKE_COINS.getItemType(), emptyText, 5000, emptyText, emptyText, 15000, 15000, 504));
 
         return coreBuyItemBeans;
@@ -135,7 +135,7 @@ public class PurchaseCatalog {
         List<CoreBuyItemBean> coreBuyItemBeans = new ArrayList<>();
 
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.COINS_MONEY.getItemType(), emptyText, 100, emptyText, ServiceKeys.targetPackageName + ServiceKeys.referrer + ".coins.100", 0.99, 0.99, 507));
-        coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.COINS_MONEY.getItemType(), emptyText, 600, "15%OFF", ServiceKeys.targetPackageName + ServiceKeys.referrer + ".coin.600", 4.99, 4.99, 507));
+        coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.COINS_MONEY.getItemType(), emptyText, 600, "15%OFF", ServiceKeys.targetPackageName + ServiceKeys.referrer + ".coins.600", 4.99, 4.99, 507));
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.COINS_MONEY.getItemType(), emptyText, 1500, "35%OFF", ServiceKeys.targetPackageName + ServiceKeys.referrer + ".coins.1500", 9.99, 9.99, 507));
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.COINS_MONEY.getItemType(), emptyText, 4500, "55%OFF", ServiceKeys.targetPackageName + ServiceKeys.referrer + ".coins.4500", 19.99, 19.99, 507));
         coreBuyItemBeans.add(new CoreBuyItemBean(CoreBuyItemVarietyEnum.COINS_MONEY.getItemType(), emptyText, 18000, "70%OFF", ServiceKeys.targetPackageName + ServiceKeys.referrer + ".coins.18000", 49.99, 49.99, 507));

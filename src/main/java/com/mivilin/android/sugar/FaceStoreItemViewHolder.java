@@ -35,7 +35,7 @@ public class FaceStoreItemViewHolder extends ActivityAwareView {
     }
 
     @Override
-    public <T extends BaseBean> void bindData(T t) {
+    public <T extends BaseBean> void bindItem(T t) {
         if (t != null && t instanceof CoreBuyItemBean) {
             CoreBuyItemBean item = (CoreBuyItemBean) t;
             if (TextUtils.isEmpty(item.getIapId())) {
@@ -64,7 +64,7 @@ public class FaceStoreItemViewHolder extends ActivityAwareView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.face_store_recycle_item;
     }
 }

@@ -411,7 +411,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                 onBillingEvent(message.what, message.obj);
                 return false;
             }
-        }), EntryFactory.createEntry(null, ServiceKeys.rsaPublicKey, null, UserSession.isSandbox()), new IapVerifyListener() {
+        }), EntryFactory.createEntry(ServiceKeys.rsaPublicKey, null, null, UserSession.isSandbox()), new IapVerifyListener() {
             @Override
             public void onPurchaseVerified(IBillingEntry.Provider provider, PurchaseResult purchaseResult) {
                 onPurchaseResult(purchaseResult);

@@ -168,7 +168,7 @@ public class FaceStoreActivity extends BaseActivity {
                 handleBillingMessage(msg.what, msg.obj);
                 return false;
             }
-        }), EntryFactory.createEntry(null, ServiceKeys.rsaPublicKey, null, !AppState.isEnabled()), new IapVerifyListener() {
+        }), EntryFactory.createEntry(ServiceKeys.rsaPublicKey, null, null, !AppState.isEnabled()), new IapVerifyListener() {
 
             @Override
             public void onPurchaseVerified(IBillingEntry.Provider provider, PurchaseResult purchaseResult) {
