@@ -40,6 +40,7 @@ public final class LocalServer {
             port = server.getAddress().getPort();
             // each part of the server registers its paths here, one line a part
             PrivonorStore.register();
+            PrivonorToken.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
