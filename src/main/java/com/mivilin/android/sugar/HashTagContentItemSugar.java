@@ -40,7 +40,7 @@ public class HashTagContentItemSugar extends ActivityAwareView {
     }
 
     @Override
-    public <T extends BaseBean> void bindData(T t) {
+    public <T extends BaseBean> void bindItem(T t) {
         if (t != null) {
             if (t instanceof FavoriteItemBean) {
                 final FavoriteItemBean item = (FavoriteItemBean) t;
@@ -76,7 +76,7 @@ public class HashTagContentItemSugar extends ActivityAwareView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.hash_tag_content_recycler_item;
     }
 }

@@ -33,20 +33,20 @@ public class HashTagNameItemSugar extends ActivityAwareView {
     }
 
     @Override
-    public <T extends BaseBean> void bindData(T t) {
+    public <T extends BaseBean> void bindItem(T t) {
         if (t instanceof FavoriteItemBean) {
             final FavoriteItemBean item = (FavoriteItemBean) t;
             nameTv.setText(item.getName());
             editeIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBusHelper.post("HASH_TAG_NAME_ITEM_EDIT", item, getViewHolder().getAdapterPosition());
+                    EventBusHelper.post("HASH_TAG_NAME_ITEM_EDIT", item, holder.getAdapterPosition());
                 }
             });
             deleteIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBusHelper.post("HASH_TAG_NAME_ITEM_DELETE", item, getViewHolder().getAdapterPosition());
+                    EventBusHelper.post("HASH_TAG_NAME_ITEM_DELETE", item, holder.getAdapterPosition());
                 }
             });
         } else if (t instanceof CategoryBean) {
@@ -60,7 +60,7 @@ public class HashTagNameItemSugar extends ActivityAwareView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.hash_tag_name_recycler_item;
     }
 }

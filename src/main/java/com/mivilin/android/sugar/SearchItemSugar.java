@@ -27,7 +27,7 @@ public class SearchItemSugar extends ActivityAwareView {
     }
 
     @Override
-    public <T extends BaseBean> void bindData(T t) {
+    public <T extends BaseBean> void bindItem(T t) {
         if (t != null && t instanceof HashTagBean) {
             HashTagBean data = (HashTagBean) t;
             String displayTitle = data.getName();
@@ -50,7 +50,7 @@ public class SearchItemSugar extends ActivityAwareView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.search_recycler_item;
     }
 }

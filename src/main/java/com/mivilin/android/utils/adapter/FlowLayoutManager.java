@@ -31,37 +31,37 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     public FlowLayoutManager() {
         //设置主动调用onMeasure
-        d(true);
+        setAutoMeasureEnabled(true);
     }
 
     //默认布局参数：宽高均为WRAP_CONTENT
     @Override
-    public RecyclerView.i a() {
-        return new RecyclerView.i(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     //布局所有子视图
     @Override
-    public void c(RecyclerView.o recycler, RecyclerView.s state) {
-        super.c(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         Log.e(getClass().getSimpleName(), "onlayoutchildren");
         //如果没有item，直接返回
-        if (J() <= 0) return;
+        if (getItemCount() <= 0) return;
         // 跳过preLayout，preLayout主要用于支持动画
-        if (state.a()) return;
+        if (state.isPreLayout()) return;
         //不显示在窗口上的子视图，回收重用
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
         int childLeft = 0;
         int childTop = 0;
         int height = 0;
-        for (int i = 0; i < J(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             //注意：getViewForPosition方法会先从Recycler的缓存中获取，如果拿不到才会调用onCreateViewHolder和onBindViewHolder
-            View child = recycler.c(i);
-            b(child);
-            a(child, 0, 0);
+            View child = recycler.getViewForPosition(i);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
 
-            int width = f(child);
-            height = g(child);
+            int width = getDecoratedMeasuredWidth(child);
+            height = getDecoratedMeasuredHeight(child);
 
             // Rects are reused between layout passes so each item does not allocate a new one
             // every time.
@@ -72,10 +72,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             }
 
             int childRight = childLeft + width;
-            // The item wraps when its right edge would pass C(). It starts the next row at left 0,
-            // and the following item continues after its width. With C() at 300, items of width
+            // The item wraps when its right edge would pass getWidth(). It starts the next row at left 0,
+            // and the following item continues after its width. With getWidth() at 300, items of width
             // 120 sit at 0 and 120, and the third starts again at 0.
-            if (childRight > C()) {
+            if (childRight > getWidth()) {
                 //换行：下移当前item的高度
                 childTop += height;
                 rect.set(0, childTop, width, childTop + height);
@@ -100,12 +100,12 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     /***
      * 布局layoutChild
      */
-    private void layoutChildrenInRect(RecyclerView.o recycler, RecyclerView.s state) {
-        if (state.a()) {
+    private void layoutChildrenInRect(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (state.isPreLayout()) {
             return;
         }
         //不显示在窗口上的子视图，回收重用
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // 可见区域矩阵
         Rect visibleRect = new Rect(0, verticalOffset, getInnerWidth(),
@@ -115,27 +115,27 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         Rect childRect = new Rect();
         // Children that are already attached but fall outside the window are handled before the
         // visible items are placed.
-        for (int i = 0; i < z(); i++) {
-            View childView = i(i);
-            childRect.left = h(childView);
-            childRect.top = i(childView);
-            childRect.right = j(childView);
-            childRect.bottom = k(childView);
+        for (int i = 0; i < getChildCount(); i++) {
+            View childView = getChildAt(i);
+            childRect.left = getDecoratedLeft(childView);
+            childRect.top = getDecoratedTop(childView);
+            childRect.right = getDecoratedRight(childView);
+            childRect.bottom = getDecoratedBottom(childView);
             if (!Rect.intersects(visibleRect, childRect)) {
                 //移除并Recycle不在窗口上的item
-                a(childView, recycler);
+                removeAndRecycleView(childView, recycler);
             }
         }
 
-        for (int i = 0; i < J(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             if (Rect.intersects(visibleRect, rects.get(i))) {
-                View child = recycler.c(i);
-                a(child, 0, 0);
-                b(child);
+                View child = recycler.getViewForPosition(i);
+                measureChildWithMargins(child, 0, 0);
+                addView(child);
                 Rect frame = rects.get(i);
                 // The frame is stored in content coordinates, so subtracting verticalOffset gives
                 // the on-screen position. A top of 500 with an offset of 200 is drawn at 300.
-                a(child, frame.left, frame.top - verticalOffset, frame.right,
+                layoutDecoratedWithMargins(child, frame.left, frame.top - verticalOffset, frame.right,
                         frame.bottom - verticalOffset);
             }
         }
@@ -146,9 +146,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
      * 竖直滚动，返回实际滚动的距离
      */
     @Override
-    public int b(int dy, RecyclerView.o recycler, RecyclerView.s state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         //回收不显示在窗口上的视图
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
         //实际要滑动的距离
         int travel = dy;
 
@@ -167,10 +167,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         verticalOffset += travel;
 
         //平移容器内的item
-        k(-travel);
+        offsetChildrenVertical(-travel);
 
         layoutChildrenInRect(recycler, state);
-        Log.e(getClass().getSimpleName(), "itemcount = " + z());
+        Log.e(getClass().getSimpleName(), "itemcount = " + getChildCount());
         // Returns the clamped distance rather than dy, so a partial scroll at an edge is reported
         // correctly.
         return travel;
@@ -181,7 +181,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
      * 可绘制的高度（用于计算是否滚动）
      */
     private int getInnerHeight() {
-        return D() - H() - F();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 
 
@@ -189,13 +189,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
      * 可绘制的宽度
      */
     private int getInnerWidth() {
-        return C() - E() - G();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
     }
 
 
     //支持竖直滚动
     @Override
-    public boolean g() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -130,14 +130,14 @@ public class CategoryContentListActivity extends BaseActivity {
                     SystemUtils.copyToClipboard(getContext(), getString(R.string.my_app_name),
                             favoriteItemBean.getContent());
                     // The dialog may be null. In that case no ad is shown.
-                    c showSimpleAlertDialog =
+                    AlertDialog showSimpleAlertDialog =
                             AlertDialogs.showSimpleAlertDialog(getContext(), "", "Tags Copied!", "OK", null);
                     if(showSimpleAlertDialog != null){
                         showSimpleAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override public void onDismiss(DialogInterface dialog) {
                                 // The ad appears only after the user closes the "Tags Copied!"
                                 // dialog.
-                                AdManager.showAd(getActivity(), (AdListener) null);
+                                AdManager.showInterstitial(getActivity(), (AdListener) null);
                             }
                         });
                     }

@@ -2,7 +2,7 @@ package com.mivilin.android.module.search.api;
 
 import com.mivilin.android.bean.SearchTagBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,5 +16,5 @@ import retrofit2.http.QueryMap;
 public interface TopSearchApi {
 
     @GET("/web/search/topsearch/?")
-    q<SearchTagBean> search(@QueryMap Map<String, Object> params);
+    Observable<SearchTagBean> search(@QueryMap Map<String, Object> params);
 }

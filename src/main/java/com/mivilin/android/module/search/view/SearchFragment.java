@@ -2,7 +2,7 @@ package com.mivilin.android.module.search.view;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -130,22 +130,22 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
     private void showHotTags() {
         mTagTitleTv.setText(getString(R.string.hot_tags));
         List<String> categories = new ArrayList<>();
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_most_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top2_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top3_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top4_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top5_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top6_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top7_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top8_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top9_detail)));
-        Collections.addAll(categories, HashTagSplitter.split(getString(R.string.hashtag_category_popular_top10_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_most_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top2_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top3_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top4_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top5_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top6_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top7_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top8_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top9_detail)));
+        Collections.addAll(categories, HashTagSplitter.split2(getString(R.string.hashtag_category_popular_top10_detail)));
         List<HashTagBean> tags = new ArrayList<>();
         selectedTags.clear();
         for (int i = 0; i < categories.size(); i++) {
             String tag = categories.get(i);
-            // Empty entries from the splitter are dropped and get no bean. Because of this, later
-            // indices i skip ahead of the list index.
+            // Empty entries from the splitter are dropped and get no bean, so the selection is
+            // keyed by the list index (tags.size()), not by i.
             if (TextUtils.isEmpty(tag)) {
                 continue;
             }
@@ -154,7 +154,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
             bean.setName(AppConstants.hashtagPrefix + tag);
             if (selectedTags.size() < AppConstants.maxHashtagCount) {
                 bean.setSelected(true);
-                selectedTags.put(i, true);
+                selectedTags.put(tags.size(), true);
             }
             tags.add(bean);
         }
@@ -272,7 +272,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
         String tagText = buildTagText();
         if (getContext() != null) {
             SystemUtils.copyToClipboard(getContext(), getString(R.string.my_app_name), tagText);
-            c dialog = AlertDialogs.showSimpleAlertDialog(getContext(), "", "Tags Copied!", "OK", null);
+            AlertDialog dialog = AlertDialogs.showSimpleAlertDialog(getContext(), "", "Tags Copied!", "OK", null);
             // The event goes out only when the dialog is dismissed. If the dialog is null, the
             // event is never sent.
             if (dialog != null) {
