@@ -41,6 +41,7 @@ public final class LocalServer {
             // each part of the server registers its paths here, one line a part
             PrivonorStore.register();
             PrivonorToken.register();
+            HashtagSearch.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
