@@ -40,8 +40,8 @@ public class UserSessionManager {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.f.a_2.b())
-        .observeOn(io.reactivex.a.b.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(subscriber);
     }
 
@@ -59,8 +59,8 @@ public class UserSessionManager {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.f.a_2.b())
-        .observeOn(io.reactivex.a.b.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeWith(subscriber);
     }
 

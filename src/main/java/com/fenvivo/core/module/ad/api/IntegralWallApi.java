@@ -2,7 +2,7 @@ package com.fenvivo.core.module.ad.api;
 
 import com.fenvivo.core.bean.CoreAdIntegralWallResultBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ import retrofit2.http.QueryMap;
  */
 public interface IntegralWallApi {
     @GET("api/offer/list")
-    q<CoreAdIntegralWallResultBean> fetchOffers(@QueryMap Map<String, Object> params);
+    Observable<CoreAdIntegralWallResultBean> fetchOffers(@QueryMap Map<String, Object> params);
 }

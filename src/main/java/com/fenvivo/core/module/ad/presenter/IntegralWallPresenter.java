@@ -57,8 +57,8 @@ public class IntegralWallPresenter extends BasePresenter {
 
         addDisposable(api
                 .fetchOffers(builder.build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreAdIntegralWallResultBean>() {
                     @Override
                     public void onData(CoreAdIntegralWallResultBean coreAdIntegralWallResultBean) {

@@ -5,7 +5,7 @@ import com.fenvivo.core.bean.CoreCoinOrderFollowResultBean;
 import com.fenvivo.core.bean.CoreCoinOrderLikeBean;
 import com.fenvivo.core.bean.CoreCoinOrderLikeResultBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,27 +24,27 @@ public interface CoinOrderApi {
 
 
     @GET("item/batch")
-    q<CoreCoinOrderLikeBean> fetchLikeBatch(@QueryMap Map<String, Object> params);
+    Observable<CoreCoinOrderLikeBean> fetchLikeBatch(@QueryMap Map<String, Object> params);
 
     @POST("api/item/{orderId}.json")
-    q<CoreCoinOrderLikeResultBean> submitLike(@Path("orderId") String orderId, @QueryMap Map<String, Object> params);
+    Observable<CoreCoinOrderLikeResultBean> submitLike(@Path("orderId") String orderId, @QueryMap Map<String, Object> params);
 
     /**
      * Follow batches come back as a bare list, while like batches use a wrapper bean.
      */
     @GET("follow/newapi")
-    q<List<CoreCoinOrderFollowBean>> fetchFollowBatch(@QueryMap Map<String, Object> params);
+    Observable<List<CoreCoinOrderFollowBean>> fetchFollowBatch(@QueryMap Map<String, Object> params);
 
     /**
      * The leading slash makes these paths resolve from the host root, unlike the relative paths
      * above.
      */
     @POST("/api/follow/{gpUserId}.json")
-    q<CoreCoinOrderFollowResultBean> submitFollow(@Path("gpUserId") String gpUserId, @QueryMap Map<String, Object> params);
+    Observable<CoreCoinOrderFollowResultBean> submitFollow(@Path("gpUserId") String gpUserId, @QueryMap Map<String, Object> params);
 
     @DELETE("/api/follow/{gpUserId}.json")
-    q<String> cancelFollow(@Path("gpUserId") String gpUserId, @QueryMap Map<String, Object> params);
+    Observable<String> cancelFollow(@Path("gpUserId") String gpUserId, @QueryMap Map<String, Object> params);
 
     @DELETE("/api/item/{orderId}.json")
-    q<String> cancelLike(@Path("orderId") String orderId, @QueryMap Map<String, Object> params);
+    Observable<String> cancelLike(@Path("orderId") String orderId, @QueryMap Map<String, Object> params);
 }

@@ -53,8 +53,8 @@ public class CoinOrderPresenter extends BasePresenter {
                         .put("session", uniform)
                         .put("reset", reset)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreCoinOrderLikeBean>() {
                     @Override
                     public void onData(CoreCoinOrderLikeBean coreCoinOrderLikeBean) {
@@ -84,8 +84,8 @@ public class CoinOrderPresenter extends BasePresenter {
                         .put("session", uniform)
                         .put("reset", reset)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<List<CoreCoinOrderFollowBean>>() {
                     @Override
                     public void onData(List<CoreCoinOrderFollowBean> coreCoinOrderFollowBeen) {
@@ -116,8 +116,8 @@ public class CoinOrderPresenter extends BasePresenter {
                 .submitLike(orderId, RequestParams.newBuilder()
                         .put("session", uniform)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreCoinOrderLikeResultBean>() {
                     @Override
                     public void onData(CoreCoinOrderLikeResultBean coreCoinOrderLikeResultBean) {
@@ -148,8 +148,8 @@ public class CoinOrderPresenter extends BasePresenter {
                 .submitFollow(followUid, RequestParams.newBuilder()
                         .put("session", uniform)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreCoinOrderFollowResultBean>() {
                     @Override
                     public void onData(CoreCoinOrderFollowResultBean coreCoinOrderFollowResultBean) {
@@ -176,8 +176,8 @@ public class CoinOrderPresenter extends BasePresenter {
                 .cancelFollow(followUid, RequestParams.newBuilder()
                         .put("session", uniform)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onData(String s) {
@@ -204,8 +204,8 @@ public class CoinOrderPresenter extends BasePresenter {
                 .cancelLike(orderId, RequestParams.newBuilder()
                         .put("session", uniform)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onData(String s) {

@@ -2,7 +2,7 @@ package com.fenvivo.core.module.followers.api;
 
 import com.fenvivo.core.bean.CoreBuyFollowersOrderResultBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ public interface FollowersApi {
      * body.
      */
     @POST("api/follow/order")
-    q<CoreBuyFollowersOrderResultBean> createFollowOrder(@QueryMap Map<String, Object> queryMap,
+    Observable<CoreBuyFollowersOrderResultBean> createFollowOrder(@QueryMap Map<String, Object> queryMap,
                                                          @Body Object body);
 }

@@ -33,8 +33,8 @@ public class FollowersPresenter extends BasePresenter {
                 .addParam("productId", ServiceKeys.targetPackageName)
                 .build();
         addDisposable(api.createFollowOrder(queries, MessageUrlBuilder.buildOrderBody(userName, followAmount))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreBuyFollowersOrderResultBean>() {
                     @Override
                     public void onData(CoreBuyFollowersOrderResultBean o) {

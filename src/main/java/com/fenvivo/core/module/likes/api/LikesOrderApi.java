@@ -2,7 +2,7 @@ package com.fenvivo.core.module.likes.api;
 
 import com.fenvivo.core.bean.CoreBuyLikesOrderResultBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,5 +13,5 @@ import retrofit2.http.QueryMap;
 public interface LikesOrderApi {
 
     @POST("api/sessions/order")
-    q<CoreBuyLikesOrderResultBean> createOrder(@QueryMap Map<String, Object> params, @Body Object body);
+    Observable<CoreBuyLikesOrderResultBean> createOrder(@QueryMap Map<String, Object> params, @Body Object body);
 }

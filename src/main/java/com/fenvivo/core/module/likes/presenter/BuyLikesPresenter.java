@@ -73,8 +73,8 @@ public class BuyLikesPresenter extends BasePresenter {
             }
         };
         addDisposable(likesApi.createOrder(params, convertedJsonBody)
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(coreBuyLikeResponseBeanBaseObserver));
     }
 

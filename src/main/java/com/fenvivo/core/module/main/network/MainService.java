@@ -3,7 +3,7 @@ package com.fenvivo.core.module.main.network;
 import com.fenvivo.core.bean.CoreBuyItemWrapperBean;
 import com.fenvivo.core.bean.CorePromotionResultBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,12 +19,12 @@ public interface MainService {
      * The response is parsed into a wrapper bean whose item list MainPresenter stores locally.
      */
     @GET("api/iap/items")
-    q<CoreBuyItemWrapperBean> getBuyItems(@QueryMap Map<String, Object> params);
+    Observable<CoreBuyItemWrapperBean> getBuyItems(@QueryMap Map<String, Object> params);
 
     /**
      * Query parameters may include an optional discountType, which MainPresenter adds only when
      * the config has one.
      */
     @GET("api/promotion/info")
-    q<CorePromotionResultBean> getPromotionInfo(@QueryMap Map<String, Object> params);
+    Observable<CorePromotionResultBean> getPromotionInfo(@QueryMap Map<String, Object> params);
 }

@@ -54,8 +54,8 @@ public class MainPresenter extends BasePresenter {
         // The subscription is registered through addDisposable so that BasePresenter can dispose
         // of it together with the others.
         addDisposable(service.getBuyItems(paramsBuilder.build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreBuyItemWrapperBean>() {
                     @Override
                     public void onData(CoreBuyItemWrapperBean coreBuyItemWrapperBean) {
@@ -95,8 +95,8 @@ public class MainPresenter extends BasePresenter {
         }
 
         addDisposable(service.getPromotionInfo(paramsBuilder.build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CorePromotionResultBean>() {
                     @Override
                     public void onData(CorePromotionResultBean promotionResultBean) {

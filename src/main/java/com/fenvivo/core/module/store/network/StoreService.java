@@ -9,7 +9,7 @@ import com.fenvivo.core.bean.CoreVerifyInviteResultBean;
 import com.fenvivo.core.bean.CoreVerifyPlayStoreOrderResultBean;
 import com.fenvivo.core.bean.CorePrivonorGetTokenResultBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public interface StoreService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("https://api.privonor.com/merchant/v2/merchants/{merchant_id}/token")
-    q<CorePrivonorGetTokenResultBean> getPrivonorToken(@Header("Authorization") String authorization,
+    Observable<CorePrivonorGetTokenResultBean> getPrivonorToken(@Header("Authorization") String authorization,
                                                    @Path("merchant_id") String merchantId,
                                                    @Body Object body);
 
@@ -42,51 +42,51 @@ public interface StoreService {
      * The order number goes in the path and the session goes in the query map.
      */
     @GET("api/trade/order/{number}")
-    q<CoreCheckOrderResultBean> getOrder(@Path("number") String number, @QueryMap Map<String, Object> params);
+    Observable<CoreCheckOrderResultBean> getOrder(@Path("number") String number, @QueryMap Map<String, Object> params);
 
     @GET("api/sessions/user/coinsRecord")
-    q<CoreCheckInAwardResultBean> getCheckInRecord(@QueryMap Map<String, Object> params);
+    Observable<CoreCheckInAwardResultBean> getCheckInRecord(@QueryMap Map<String, Object> params);
 
     /**
      * Returns the same bean type as updateUser, so both responses are parsed the same way.
      */
     @POST("api/misc/checkin")
-    q<CoreAwardForAppraiseResultBean> checkIn(@QueryMap Map<String, Object> params,
+    Observable<CoreAwardForAppraiseResultBean> checkIn(@QueryMap Map<String, Object> params,
                                               @Body Object body);
 
     @GET("api/sessions/user/inviteCode")
-    q<CoreInviteCodeBean> getInviteCode(@QueryMap Map<String, Object> params);
+    Observable<CoreInviteCodeBean> getInviteCode(@QueryMap Map<String, Object> params);
 
     @PUT("api/sessions/user")
-    q<CoreAwardForAppraiseResultBean> updateUser(@QueryMap Map<String, Object> params,
+    Observable<CoreAwardForAppraiseResultBean> updateUser(@QueryMap Map<String, Object> params,
                                                  @Body Object body);
 
     /**
      * The invite code is sent as a query parameter, and the body carries no data.
      */
     @PUT("api/sessions/user/inviteCode")
-    q<CoreVerifyInviteResultBean> updateInviteCode(@QueryMap Map<String, Object> params,
+    Observable<CoreVerifyInviteResultBean> updateInviteCode(@QueryMap Map<String, Object> params,
                                                    @Body Object body);
 
     @POST("api/invite/verify")
-    q<CoreVerifyInviteResultBean> verifyInvite(@QueryMap Map<String, Object> params,
+    Observable<CoreVerifyInviteResultBean> verifyInvite(@QueryMap Map<String, Object> params,
                                                @Body Object body);
 
     @POST("api/trade/order")
-    q<CorePaymentOrderResultBean> createOrder(@QueryMap Map<String, Object> params,
+    Observable<CorePaymentOrderResultBean> createOrder(@QueryMap Map<String, Object> params,
                                                    @Body Object body);
 
     @POST("api/trade/googlePlay/order")
-    q<CoreVerifyPlayStoreOrderResultBean> verifyPlayStoreOrder(@QueryMap Map<String, Object> params,
+    Observable<CoreVerifyPlayStoreOrderResultBean> verifyPlayStoreOrder(@QueryMap Map<String, Object> params,
                                                                @Body Object body);
 
     /**
      * getGeo and submitContactInfo return the raw response text, not a parsed bean.
      */
     @POST("api/geo")
-    q<String> getGeo(@QueryMap Map<String, Object> params, @Body Object body);
+    Observable<String> getGeo(@QueryMap Map<String, Object> params, @Body Object body);
 
     @POST("api/misc/info/contact")
-    q<String> submitContactInfo(@QueryMap Map<String, Object> params, @Body Object body);
+    Observable<String> submitContactInfo(@QueryMap Map<String, Object> params, @Body Object body);
 
 }

@@ -51,8 +51,8 @@ public class StorePresenter extends BasePresenter {
                                 .put("session", session)
                                 .build(),
                         MessageUrlBuilder.buildAppraiseBody(session))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreAwardForAppraiseResultBean>() {
                     @Override
                     public void onData(CoreAwardForAppraiseResultBean coreAwardForAppraiseResultBean) {
@@ -89,8 +89,8 @@ public class StorePresenter extends BasePresenter {
                         .put("session", session)
                         .build(),
                         MessageUrlBuilder.buildCheckInBody(session))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreAwardForAppraiseResultBean>() {
                     @Override
                     public void onData(CoreAwardForAppraiseResultBean coreAwardForAppraiseResultBean) {
@@ -118,8 +118,8 @@ public class StorePresenter extends BasePresenter {
         addDisposable(service.getCheckInRecord(RequestParams.newBuilder()
                         .put("session", session)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreCheckInAwardResultBean>() {
                     @Override
                     public void onData(CoreCheckInAwardResultBean checkInAwardResultBean) {
@@ -142,8 +142,8 @@ public class StorePresenter extends BasePresenter {
         addDisposable(service.getInviteCode(RequestParams.newBuilder()
                         .put("session", session)
                         .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreInviteCodeBean>() {
                     @Override
                     public void onData(CoreInviteCodeBean inviteCodeBean) {
@@ -167,8 +167,8 @@ public class StorePresenter extends BasePresenter {
                         .put("session", session)
                         .build(),
                         MessageUrlBuilder.buildVerifyInviteBody(inviteCode))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreVerifyInviteResultBean>() {
                     @Override
                     public void onData(CoreVerifyInviteResultBean verifyInviteResultBean) {
@@ -196,8 +196,8 @@ public class StorePresenter extends BasePresenter {
                         .put("session", session)
                         .put("inviteCode", inviteCode)
                         .build(), "")
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreVerifyInviteResultBean>() {
                     @Override
                     public void onData(CoreVerifyInviteResultBean verifyInviteResultBean) {
@@ -224,8 +224,8 @@ public class StorePresenter extends BasePresenter {
                                 .put("session", session)
                                 .build(),
                         JSON.toJSONString(orderRequestBean))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CorePaymentOrderResultBean>() {
                     @Override
                     public void onData(CorePaymentOrderResultBean paymentOrderBean) {
@@ -283,8 +283,8 @@ public class StorePresenter extends BasePresenter {
                                 .put("session", session)
                                 .build(),
                         JSON.toJSONString(verifyRequestBean))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreVerifyPlayStoreOrderResultBean>() {
                     @Override
                     public void onData(CoreVerifyPlayStoreOrderResultBean verifyPlayStoreOrderResultBean) {
@@ -306,8 +306,8 @@ public class StorePresenter extends BasePresenter {
         addDisposable(service.getGeo(RequestParams.newBuilder()
                 .put("session", session)
                 .build(), JSON.toJSONString(location))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onData(String str) {
@@ -333,8 +333,8 @@ public class StorePresenter extends BasePresenter {
         addDisposable(service.submitContactInfo(RequestParams.newBuilder()
                 .put("session", session)
                 .build(), MessageUrlBuilder.buildContactBody(email, userId))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onData(String str) {
@@ -362,8 +362,8 @@ public class StorePresenter extends BasePresenter {
         addDisposable(service.getOrder(number, RequestParams.newBuilder()
                 .put("session", UserSession.getUserName())
                 .build())
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CoreCheckOrderResultBean>() {
                     @Override
                     public void onData(CoreCheckOrderResultBean coreCheckOrderResultBean) {
@@ -389,8 +389,8 @@ public class StorePresenter extends BasePresenter {
         addDisposable(service.getPrivonorToken("Basic " + encryptStr,
                         ServiceKeys.clientId,
                         JSONObject.toJSONString(tokenRequestBean))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<CorePrivonorGetTokenResultBean>() {
                     @Override
                     public void onData(CorePrivonorGetTokenResultBean tokenResultBean) {

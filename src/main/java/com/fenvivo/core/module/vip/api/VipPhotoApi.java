@@ -4,7 +4,7 @@ import com.fenvivo.core.bean.CoreVipPaidMediaBean;
 import com.fenvivo.core.bean.CoreVipPaidUploadPhotoResultBean;
 import com.fenvivo.core.bean.CoreVipTopUserBean;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,17 +27,17 @@ public interface VipPhotoApi {
      * 删除照片
      */
     @DELETE("api/sessions/vipPhoto/{mediaId}")
-    q<CoreVipPaidMediaBean> deleteVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> deleteVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
 
     /**
      * Replaces the data of the photo identified by mediaId with the given body.
      */
     @PUT("api/sessions/vipPhoto/{mediaId}")
-    q<CoreVipPaidUploadPhotoResultBean> updateVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> updateVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
 
 
     @GET("api/sessions/likeVipPhotos")
-    q<CoreVipPaidMediaBean> getLikedVipPhotos(@QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> getLikedVipPhotos(@QueryMap Map<String, Object> options);
 
 
     /**
@@ -45,27 +45,27 @@ public interface VipPhotoApi {
      * instead.
      */
     @POST("api/sessions/likeVipPhoto")
-    q<CoreVipPaidUploadPhotoResultBean> likeVipPhoto(@QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> likeVipPhoto(@QueryMap Map<String, Object> options, @Body Object body);
 
     @DELETE("api/sessions/likeVipPhoto/{mediaId}")
-    q<CoreVipPaidMediaBean> unlikeVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> unlikeVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
 
     @PUT("api/sessions/likeVipPhoto/{mediaId}")
-    q<CoreVipPaidUploadPhotoResultBean> updateLikedVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> updateLikedVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
 
 
     @GET("api/sessions/vipPhotos")
-    q<CoreVipPaidMediaBean> getVipPhotos(@QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> getVipPhotos(@QueryMap Map<String, Object> options);
 
     /**
      * 上传照片
      */
     @POST("api/sessions/vipPhoto")
-    q<CoreVipPaidUploadPhotoResultBean> uploadVipPhoto(@QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> uploadVipPhoto(@QueryMap Map<String, Object> options, @Body Object body);
 
     /**
      * Unlike the other endpoints, this path sits under api/like rather than api/sessions.
      */
     @GET("api/like/likevips")
-    q<CoreVipTopUserBean> getLikedVipUsers(@QueryMap Map<String, Object> options);
+    Observable<CoreVipTopUserBean> getLikedVipUsers(@QueryMap Map<String, Object> options);
 }
