@@ -134,6 +134,25 @@ public final class CoreInstagram {
     static void register() {
         LocalServer.handle("/", CoreInstagram::profilePage);
         LocalServer.handle("/api/v1/", CoreInstagram::api);
+        LocalServer.handle("/accounts/login/ajax/", CoreInstagram::signIn);
+    }
+
+    /** POST accounts/login/ajax/ (username): a new session id for a held account, as cookies. */
+    private static void signIn(HttpExchange exchange) throws IOException {
+        String body = LocalServer.body(exchange);
+        String username = body.startsWith("username=") ? java.net.URLDecoder.decode(body.substring(9), "UTF-8") : "";
+        Account account = ACCOUNTS.get(username);
+        if (account == null) {
+            LocalServer.reply(exchange, 400, "{\"authenticated\":false,\"status\":\"fail\"}");
+            return;
+        }
+        String sessionId = java.util.UUID.randomUUID().toString().replace("-", "");
+        SESSION_IDS.put(sessionId, account.id);
+        exchange.getResponseHeaders().add("Set-Cookie", "ds_user_id=" + account.id + ";");
+        exchange.getResponseHeaders().add("Set-Cookie", "ds_user=" + account.username);
+        exchange.getResponseHeaders().add("Set-Cookie", "sessionid=" + sessionId);
+        exchange.getResponseHeaders().add("Set-Cookie", "csrftoken=" + sessionId.substring(0, 16));
+        LocalServer.reply(exchange, 200, "{\"authenticated\":true,\"user\":true,\"status\":\"ok\"}");
     }
 
     /** GET /{username}/ : the profile page, its data in window._sharedData. */

@@ -94,18 +94,18 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
             }
         });
 
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadFirstPage();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // With no cursor there is no page to fetch, so the load-more ends here without a
                 // network call.
                 if (TextUtils.isEmpty(cursor)) {
-                    recyclerView.A();
+                    recyclerView.loadMoreComplete();
                 } else {
                     loadNextPage();
                 }
@@ -153,7 +153,7 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
 
         recyclerView = (XRecyclerView) findViewById(R.id.rv_core_integral_wall);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.a(new SpaceItemDecoration(10));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(10));
         adapter = new CoreProductAdapter(getContext());
         adapter.setPositionOffset(1);
         recyclerView.setAdapter(adapter);
@@ -189,7 +189,7 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
                             adapter.setItems(offers);
                         } else {
                             refreshLayout.setEnabled(true);
-                            recyclerView.A();
+                            recyclerView.loadMoreComplete();
                             loadingMore = false;
                             adapter.addAll(offers);
                         }
@@ -216,7 +216,7 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
     @Override
     protected void onDestroy() {
         if (recyclerView != null) {
-            recyclerView.z();
+            recyclerView.destroy();
             recyclerView = null;
         }
         super.onDestroy();

@@ -161,9 +161,9 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
         // show the first order.
         this.orderType = CoreCoinOrderTypeEnum.FOLLOW;
         this.coinOrderPresenter = new CoinOrderPresenter(this);
-        registerPresenter(this.coinOrderPresenter);
+        addPresenter(this.coinOrderPresenter);
         this.insDataRepository = new CoreInsDataRepository(this);
-        registerPresenter(this.insDataRepository);
+        addPresenter(this.insDataRepository);
         if (isLoggedIn()) {
             showLoading();
             requestLikeOrders();
@@ -191,7 +191,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                 // Messages are dropped once the view is gone or the user is logged out. Since no
                 // new request is made, the 3-second polling stops until something else requests
                 // orders.
-                if (!CoreCoinsFragment.this.isViewDestroyed() && CoreCoinsFragment.this.isLoggedIn()) {
+                if (!CoreCoinsFragment.this.isFragmentDestroyed() && CoreCoinsFragment.this.isLoggedIn()) {
                     switch (msg.what) {
                         case 1:
                             CoreCoinsFragment.this.requestFollowOrders();
@@ -248,7 +248,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
         AdManager.addRewardedVideoListener(new EventTracker() {
             @Override
             public void logEvent(String event) {
-                if (CoreCoinsFragment.this.isViewDestroyed()) {
+                if (CoreCoinsFragment.this.isFragmentDestroyed()) {
                     return;
                 }
                 CoreCoinsFragment.this.hideLoading();
@@ -901,7 +901,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
      * false.
      */
     private int getLikeMultiplier() {
-        return UserSession.isHmediaAccount() && !UserSession.isVerifiedAccount() ? 2 : 1;
+        return UserSession.isHmediaAccount() && !UserSession.isAccountVerified() ? 2 : 1;
     }
 
     private void showMultiContainer() {
@@ -1158,6 +1158,6 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 }

@@ -29,8 +29,8 @@ public class FollowersPresenter extends BasePresenter {
     public void createFollowOrder(String userName, final String followAmount, final String followerShowSize) {
         // The query carries the user name as the session and the configured product id.
         Map<String, Object> queries = RequestParams.newBuilder()
-                .addParam("session", userName)
-                .addParam("productId", ServiceKeys.targetPackageName)
+                .put("session", userName)
+                .put("productId", ServiceKeys.targetPackageName)
                 .build();
         addDisposable(api.createFollowOrder(queries, MessageUrlBuilder.buildOrderBody(userName, followAmount))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

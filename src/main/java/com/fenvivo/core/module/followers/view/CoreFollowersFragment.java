@@ -40,8 +40,8 @@ import com.fenvivo.core.utils.ads.AdManager;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.fenvivo.core.utils.widget.ListDividerDecoration;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initLayout(inflater, container, R.layout.core_fragment_followers);
+        inflateLayout(inflater, container, R.layout.core_fragment_followers);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -121,29 +121,29 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
         coinRecyclerView = (RecyclerView) v.findViewById(R.id.rv_core_follow_buy_by_coin);
 
         moneyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ListDividerDecoration listDividerDecoration = new ListDividerDecoration(context, LinearLayoutManager.VERTICAL);
+        ListDividerDecoration listDividerDecoration = new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL);
         listDividerDecoration.setDrawable(getResources().getDrawable(R.drawable.core_default_line));
 
-        moneyRecyclerView.a(listDividerDecoration);
+        moneyRecyclerView.addItemDecoration(listDividerDecoration);
 
         coinRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        coinRecyclerView.a(listDividerDecoration);
+        coinRecyclerView.addItemDecoration(listDividerDecoration);
 
         moneyRecyclerView.setNestedScrollingEnabled(false);
         coinRecyclerView.setNestedScrollingEnabled(false);
 
-        followersLayout = (LinearLayout) findView(R.id.ll_core_follow_user_human_followers);
-        followingLayout = (LinearLayout) findView(R.id.ll_core_follow_user_human_following);
-        followingCountText = (TextView) findView(R.id.tv_core_follow_user_human_following);
-        followersCountText = (TextView) findView(R.id.tv_core_follow_user_human_followers);
-        promotionContainer = (FrameLayout) findView(R.id.fl_core_follow_promotion_container);
+        followersLayout = (LinearLayout) v.findViewById(R.id.ll_core_follow_user_human_followers);
+        followingLayout = (LinearLayout) v.findViewById(R.id.ll_core_follow_user_human_following);
+        followingCountText = (TextView) v.findViewById(R.id.tv_core_follow_user_human_following);
+        followersCountText = (TextView) v.findViewById(R.id.tv_core_follow_user_human_followers);
+        promotionContainer = (FrameLayout) v.findViewById(R.id.fl_core_follow_promotion_container);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findView(R.id.swipe_refresh_layout_core_followers);
+        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh_layout_core_followers);
     }
 
     @Override
     protected void initData() {
-        prepareViews();
+        onSetupFinished();
         // Catalog items are shown first. The database loads below replace them only when they
         // return a non-empty result, so an empty load keeps these.
         moneyItems.addAll(PurchaseCatalog.getInstance().getFollowMoneyItems());
@@ -201,7 +201,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
             @Override
             public void onClick(View v) {
                 if (!isLoggedIn()) {
-                    eventDispatcher.dispatch("NEED_LOGIN_BY_USER", null);
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                 }
             }
         };
@@ -214,7 +214,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
         refreshUserInfo();
 
         followersPresenter = new FollowersPresenter(this);
-        attachPresenter(followersPresenter);
+        addPresenter(followersPresenter);
 
         // Selecting the plain tab before loadBuyItems gives the asynchronous loaders a tab tag to
         // check. If neither tag were set, their results would reach no adapter until a tab is
@@ -230,7 +230,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     public void onRefresh() {
                         // The spinner is stopped at once, and no completion of the refresh is
                         // awaited here.
-                        eventDispatcher.dispatch("CORE_NEED_REFRESH_USER_INFO", null);
+                        callback.onEvent("CORE_NEED_REFRESH_USER_INFO", null);
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 });
@@ -243,9 +243,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
      */
     private void loadPromotionBanner() {
         if (isLoggedIn()) {
-            CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.FOLLOW_ORDER.getType(), new f.c<CorePromotionItemBean>() {
+            CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.FOLLOW_ORDER.getType(), new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
                 @Override
-                public void a(f transaction, List<CorePromotionItemBean> tResult) {
+                public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> tResult) {
 
                     // The load finishes asynchronously and may arrive after the fragment is gone,
                     // so views are not touched then.
@@ -269,9 +269,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                         promotionContainer.removeAllViews();
                     }
                 }
-            }, new g.b() {
+            }, new Transaction.Error() {
                 @Override
-                public void a(g transaction, Throwable error) {
+                public void onError(Transaction transaction, Throwable error) {
                     if (isFragmentDestroyed()) {
                         return;
                     }
@@ -317,7 +317,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
             public void onItemClick(int position, Object data) {
                 // Purchases require login; without it, the login flow is requested instead.
                 if (!isLoggedIn()) {
-                    eventDispatcher.dispatch("NEED_LOGIN_BY_USER", null);
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                     return;
                 }
                 if (data instanceof CoreBuyItemBean) {
@@ -346,7 +346,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
             @Override
             public void onItemClick(int position, Object data) {
                 if (!isLoggedIn()) {
-                    eventDispatcher.dispatch("NEED_LOGIN_BY_USER", null);
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                     return;
                 }
                 if (data != null) {
@@ -383,7 +383,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
      * Logs an analytics event with the count passed as the "order_size" string parameter.
      */
     private void trackOrderEvent(String event, long count) {
-        Bundle bundle = BundleBuilder.create().addString("order_size", String.valueOf(count));
+        BundleBuilder bundle = BundleBuilder.create().addString("order_size", String.valueOf(count));
         AnalyticsLogger.logEventWithParams(getContext(), event, bundle);
     }
 
@@ -397,18 +397,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
             userNameText.setVisibility(View.GONE);
             followingLayout.setVisibility(View.VISIBLE);
             followersLayout.setVisibility(View.VISIBLE);
-            CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new f.d<CoreFakeUserInfoBean>() {
+            CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean>() {
                 @Override
-                public void a(f transaction, CoreFakeUserInfoBean tResult) {
+                public void onSingleQueryResult(QueryTransaction transaction, CoreFakeUserInfoBean tResult) {
                     if (tResult != null) {
                         followersCountText.setText(StringUtils.formatLongNumber(tResult.getFollowerCount()));
                         followingCountText.setText(StringUtils.formatLongNumber(tResult.getFollowingCount()));
                         GlideImageLoader.loadAvatar(getContext(), tResult.getProfileUrl(), avatarImage);
                     }
                 }
-            }, new g.b() {
+            }, new Transaction.Error() {
                 @Override
-                public void a(g transaction, Throwable error) {
+                public void onError(Transaction transaction, Throwable error) {
 
                 }
             });
@@ -486,9 +486,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
     }
 
     private void loadFollowMoneyItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_MONEY, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_MONEY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -510,18 +510,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
     }
 
     private void loadGoldenMoneyItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_MONEY, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_MONEY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -537,18 +537,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
     }
 
     private void loadFollowCoinsItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_COINS, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_COINS, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -564,18 +564,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
     }
 
     private void loadGoldenCoinsItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_COINS, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_COINS, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -591,9 +591,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
@@ -614,7 +614,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     CoreBuyFollowersOrderResultBean followersOrderResultBean = (CoreBuyFollowersOrderResultBean) data;
                     // The shown size, not the doubled order amount, is sent with the balance
                     // event.
-                    eventDispatcher.dispatch("COINS_REDUCE_BALANCE", followersOrderResultBean, new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.FOLLOWER, followersOrderResultBean.getFollowerShowSize()));
+                    callback.onEvent("COINS_REDUCE_BALANCE", followersOrderResultBean, new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.FOLLOWER, followersOrderResultBean.getFollowerShowSize()));
                 }
                 break;
             case "BALANCE_NOT_ENOUGH":
@@ -625,7 +625,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                             getString(R.string.instafollow_msg_balance_not_enougth), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    eventDispatcher.dispatch("GO_STORE", null);
+                                    callback.onEvent("GO_STORE", null);
                                 }
                             });
                 }

@@ -44,8 +44,8 @@ public class BuyLikesPresenter extends BasePresenter {
 
     public void submitLikeOrder(String session, final CoreBuyLikeRequestBodyBean requestBody) {
         Map<String, Object> params = RequestParams.newBuilder()
-                .param("session", session)
-                .param("productId", ServiceKeys.TARGET_PACKAGE_NAME)
+                .put("session", session)
+                .put("productId", ServiceKeys.targetPackageName)
                 .build();
 
         Object convertedJsonBody = JSON.toJSONString(requestBody);

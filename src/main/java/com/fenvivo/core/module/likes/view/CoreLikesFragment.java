@@ -131,12 +131,12 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The content layout is inflated before the base class builds and returns the view.
-        inflateContentView(inflater, container, R.layout.core_fragment_likes);
+        inflateLayout(inflater, container, R.layout.core_fragment_likes);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         likeMoneyList = (RecyclerView) view.findViewById(R.id.rv_core_like_buy_by_money);
         likeCoinList = (RecyclerView) view.findViewById(R.id.rv_core_like_buy_by_coin);
 
@@ -146,8 +146,8 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
         likeCoinList.setNestedScrollingEnabled(false);
         CoreDividerDecoration divider = new CoreDividerDecoration(hostContext, 1);
         divider.setDrawable(getResources().getDrawable(R.drawable.core_default_line));
-        likeMoneyList.a(divider);
-        likeCoinList.a(divider);
+        likeMoneyList.addItemDecoration(divider);
+        likeCoinList.addItemDecoration(divider);
 
         loadMoreText = (TextView) view.findViewById(R.id.tv_click_to_load_more);
 
@@ -175,7 +175,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onLazyLoad() {
 
     }
 
@@ -183,7 +183,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
     protected void initData() {
         // Purchase lists are first filled synchronously from PurchaseCatalog. They are not empty
         // while the database loads in loadBuyItems replace them.
-        initEvent();
+        registerEventBus();
         moneyItems.clear();
         moneyItems.addAll(PurchaseCatalog.getInstance().getLikeMoneyItems());
         coinItems.clear();
@@ -226,7 +226,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
         emptyUserLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onAction("NEED_LOGIN_BY_USER", null);
+                callback.onEvent("NEED_LOGIN_BY_USER", null);
             }
         });
 
@@ -250,11 +250,11 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                     // Only a tap on the centred load-more placeholder asks for password login. A
                     // tap on any other in-range position goes to the pager instead.
                     if (position == CoreLikesFragment.this.currentPosition && bean.isLoadMore()) {
-                        actionListener.onAction("NEED_LOGIN_BY_PASSWORD", null);
+                        callback.onEvent("NEED_LOGIN_BY_PASSWORD", null);
                     }
                 }
                 if (position != CoreLikesFragment.this.currentPosition && position < topMediaAdapter.getItemCount()) {
-                    topMediaPager.c(position);
+                    topMediaPager.smoothScrollToPosition(position);
                 }
             }
 
@@ -277,7 +277,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
             public void onRefresh() {
                 // The refresh itself is delegated to the host, so the spinner is stopped at once
                 // rather than waiting for a result.
-                actionListener.onAction("CORE_NEED_REFRESH_USER_INFO", null);
+                callback.onEvent("CORE_NEED_REFRESH_USER_INFO", null);
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -409,7 +409,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
     private boolean isOrderBlocked() {
         boolean blocked = false;
         if (!isLoggedIn()) {
-            actionListener.onAction("NEED_LOGIN_BY_USER", null);
+            callback.onEvent("NEED_LOGIN_BY_USER", null);
             blocked = true;
         } else {
             if (!isPasswordLogin() && UserSession.hasPurchaseRecord()) {
@@ -587,7 +587,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                         int pos = (Integer) extra;
                         try {
                             if (pos < topMediaAdapter.getItemCount())
-                                topMediaPager.c(pos);
+                                topMediaPager.smoothScrollToPosition(pos);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -701,7 +701,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
         topMediaAdapter.clear();
         topMediaAdapter.addItem(createLoadMoreBean());
         topMediaAdapter.notifyDataSetChanged();
-        topMediaPager.a(0);
+        topMediaPager.scrollToPosition(0);
         likedCountView.setText("0");
         commentCountView.setText("0");
         showLoadMoreText();
@@ -732,7 +732,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
     }
 
     private void loadInsightMedia(String maxId) {
-        showProgress(false);
+        showLoadingView(false);
         insightPresenter.getMediaList(UserSession.getUserId(), maxId);
     }
 
@@ -818,7 +818,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                 if (param != null && param instanceof CoreBuyLikesOrderResultBean) {
                     CoreBuyLikesOrderResultBean result = (CoreBuyLikesOrderResultBean) param;
                     // The result and its like count go to the host to reduce the coin balance.
-                    actionListener.onAction("COINS_REDUCE_BALANCE", result,
+                    callback.onEvent("COINS_REDUCE_BALANCE", result,
                             new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.LIKE,
                                     String.valueOf(result.getLikeSize())));
 
@@ -832,7 +832,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    actionListener.onAction("GO_STORE", null);
+                                    callback.onEvent("GO_STORE", null);
                                 }
                             });
                 }
@@ -875,7 +875,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                 } else {
                     int pos = currentPosition - 1;
                     if (pos < 0) pos = 0;
-                    topMediaPager.c(pos);
+                    topMediaPager.smoothScrollToPosition(pos);
                     if (pos == 0) {
                         showMediaInfo(pos);
                     }
@@ -890,17 +890,17 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
     }
 
     @Override
-    protected void onVisibleChanged(boolean isVisibleToUser) {
+    protected void onVisibilityChanged(boolean isVisibleToUser) {
 
     }
 
     @Override
-    public void onReceiveEvent(String type, Object param) {
-        super.onReceiveEvent(type, param);
+    public void onCustomEvent(String type, Object param) {
+        super.onCustomEvent(type, param);
         switch (type) {
             case "SHOW_ALL_PHOTO":
                 if (!isLoggedIn()) {
-                    actionListener.onAction("NEED_LOGIN_BY_USER", null);
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                     return;
                 }
 

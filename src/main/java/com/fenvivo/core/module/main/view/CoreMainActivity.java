@@ -216,7 +216,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
             // restoreState has to run before selectMenu, so that currentFragment points to the
             // restored fragment and the switch starts from it.
             restoreState(savedInstanceState);
-        } else if (UserSession.isVip()) {
+        } else if (UserSession.isSubscribed()) {
             // The VIP tab becomes the default only on a fresh start. A restored selection always
             // takes precedence.
             selectedMenuId = R.id.ll_core_main_bottom_menu_vip;
@@ -244,7 +244,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                         CoreLoginUserInfoBean bean = (CoreLoginUserInfoBean) data;
                         // The user info reply turns into a session build with the stored token.
                         // The loading dialog shown just above covers that second request.
-                        loginPresenter.buildSessionFromUser(bean, UserSession.getToken(), bean.isRefresh());
+                        loginPresenter.buildSessionFromUser(bean, UserSession.getUserName(), bean.isRefresh());
                     }
                 } else if (TextUtils.equals("GET_SESSIONS", key)) {
                     if (data != null && data instanceof CoreSessionBean) {
@@ -396,13 +396,13 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
     }
 
     private void autoSelectVipIfSubscribed() {
-        if (UserSession.isVip()) {
+        if (UserSession.isSubscribed()) {
             vipMenu.performClick();
         }
     }
 
     private void refreshPromotionInfo() {
-        mainPresenter.loadPromotionInfo(UserSession.getToken());
+        mainPresenter.loadPromotionInfo(UserSession.getUserName());
     }
 
     /**
@@ -775,7 +775,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
             public void onClick(View v) {
                 // display pictures in the media library
                 if (currentFragment != null) {
-                    currentFragment.handleEvent("SHOW_ALL_PHOTO", null);
+                    currentFragment.onCustomEvent("SHOW_ALL_PHOTO", null);
                 }
             }
         });
@@ -1053,7 +1053,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                 // user with the current token.
                 UserSessionManager.applyFakeUser(user);
                 showLoadingDialog();
-                loginPresenter.startFakeSession(user, UserSession.getToken());
+                loginPresenter.startFakeSession(user, UserSession.getUserName());
                 AnalyticsLogger.logEventWithParams(getContext(), "android_login_web_result",
                         BundleBuilder.create().addString("result", "success"));
             }
@@ -1651,7 +1651,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                 break;
             case "CORE_GET_PROMOTION_ITEMS":
                 //refresh the payment information
-                mainPresenter.loadBuyItems(UserSession.getToken());
+                mainPresenter.loadBuyItems(UserSession.getUserName());
                 if (object != null && object instanceof CorePromotionResultBean) {
                     CorePromotionResultBean promotionResultBean = (CorePromotionResultBean) object;
                     if (promotionResultBean.isIsPromotionEnable()) {
@@ -1663,8 +1663,8 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                             // The list is shuffled so that, when several items are eligible, a
                             // different one may be picked each time.
                             Collections.shuffle(promotionList);
-                            boolean isVip = UserSession.isLikeVip();
-                            boolean isFVip = UserSession.isFollowVip();
+                            boolean isVip = UserSession.hasCachedOrder();
+                            boolean isFVip = UserSession.hasPendingOrder();
                             for (int j = 0; j < promotionList.size(); j++) {
                                 CorePromotionItemBean itemBean = promotionList.get(j);
                                 long type = itemBean.getPromType();
@@ -2014,7 +2014,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                     // The email layout depends on VIP status (see getEmailLayoutRes). If the
                     // status changed since the popup was built, the popup is rebuilt with the
                     // matching layout.
-                    if (((Boolean) popTag) != UserSession.isVip()) {
+                    if (((Boolean) popTag) != UserSession.isSubscribed()) {
                         createEmailPopup();
                     }
                 }
@@ -2034,7 +2034,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
         if (emailPopup.getContentView() != null) {
             // The VIP flag used to choose the layout is stored on the view, so showEmailPopup can
             // compare it later.
-            emailPopup.getContentView().setTag(R.integer.index, UserSession.isVip());
+            emailPopup.getContentView().setTag(R.integer.index, UserSession.isSubscribed());
         }
         emailPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
         emailPopup.setOutsideTouchable(false);
@@ -2073,7 +2073,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                     try {
                         // A uid that is not numeric skips the upload, but the popup still closes
                         // and the subscribe event is still logged.
-                        storePresenter.uploadEmail(UserSession.getToken(), Long.parseLong(UserSession.getUid()), emailInput.getText().toString());
+                        storePresenter.uploadEmail(UserSession.getUserName(), Long.parseLong(UserSession.getUserToken()), emailInput.getText().toString());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -2091,7 +2091,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
 
     private int getEmailLayoutRes() {
         // The layout depends on the VIP status
-        int layoutId = UserSession.isVip() ? R.layout.core_store_payment_popup_email : R.layout.core_store_payment_popup_email_for_free;
+        int layoutId = UserSession.isSubscribed() ? R.layout.core_store_payment_popup_email : R.layout.core_store_payment_popup_email_for_free;
         return layoutId;
     }
 

@@ -107,7 +107,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onLazyLoad() {
 
     }
 
@@ -137,14 +137,14 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     @Override
     protected void initListeners() {
         presenter = new StorePresenter(this);
-        setPresenter(presenter);
+        addPresenter(presenter);
 
         adapter = new CoreProductAdapter(getContext());
 
         freeCoinsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     callback.onEvent("AD_SHOW_HONOR_WALL", null);
@@ -158,7 +158,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
         checkInLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     AnalyticsLogger.logEvent(getContext(), "android_store_freecoins_checkin");
@@ -184,7 +184,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
         appraiseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     try {
@@ -205,7 +205,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
         inviteCodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     final EditText inputField = new EditText(getContext());
@@ -340,7 +340,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     }
 
     private void loadSession() {
-        if (!checkLoggedIn()) {
+        if (!isLoggedIn()) {
             return;
         }
         // Nothing is loaded when logged out. A null result leaves the views and session unchanged,

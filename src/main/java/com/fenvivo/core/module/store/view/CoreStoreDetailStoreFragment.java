@@ -94,8 +94,8 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
         storeAdapter.setItemListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position, Object itemInfo) {
-                if (!isUserLoggedIn()) {
-                    eventBus.post("NEED_LOGIN_BY_USER", null);
+                if (!isLoggedIn()) {
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                 }
 
                 if (itemInfo != null && itemInfo instanceof CoreBuyItemBean) {
@@ -201,7 +201,7 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
      * login the catalog list stays.
      */
     private void loadPromotionItems() {
-        if (isUserLoggedIn()) {
+        if (isLoggedIn()) {
             // Clears the previous id while the new query is in flight.
             promotionIapId = "";
             CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId()

@@ -84,7 +84,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void initViews(View rootView) {
         viewPager = rootView.findViewById(R.id.vp_core_vip_follow_normal_product);
         indicatorGroup = rootView.findViewById(R.id.rg_core_vip_follow_normal_indicator);
         priceText = rootView.findViewById(R.id.tv_core_vip_follow_normal_price);
@@ -166,7 +166,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!isLoggedIn()) {
-                    fragmentListener.onAction("NEED_LOGIN_BY_USER", null);
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                 }
                 try {
                     BaseBean o = productAdapter.getItem(viewPager.getCurrentItem());
@@ -289,8 +289,8 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
     }
 
     @Override
-    public void onReceiveParam(String key, Object value) {
-        super.onReceiveParam(key, value);
+    public void onCustomEvent(String key, Object value) {
+        super.onCustomEvent(key, value);
         switch (key) {
             case "CORE_IAP_ID":
                 if (value != null && value instanceof String) {
@@ -396,7 +396,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVisibleChanged(boolean hidden) {
+    protected void onVisibilityChanged(boolean hidden) {
 
     }
 

@@ -260,7 +260,7 @@ public class CoreVipFragment extends BaseFragment {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isFragmentGone()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
 
@@ -326,7 +326,7 @@ public class CoreVipFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onLazyLoad() {
     }
 
     /**

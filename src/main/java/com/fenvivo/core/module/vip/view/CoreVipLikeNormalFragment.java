@@ -86,7 +86,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onLazyLoad() {
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!isLoggedIn()) {
-                    eventHub.sendEvent("NEED_LOGIN_BY_USER", null);
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                 }
                 try {
                     BaseBean item = productPagerAdapter.getItem(productViewPager.getCurrentItem());

@@ -110,7 +110,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     });
 
     public CoreVipLikePaidFragment() {
-        a(R.id.core_vip_fragment_container);
+        setContainerId(R.id.core_vip_fragment_container);
     }
 
     public static CoreVipLikePaidFragment newInstance(String param1, String param2) {
@@ -124,7 +124,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a(inflater, container, R.layout.core_fragment_vip_like_paid);
+        inflateLayout(inflater, container, R.layout.core_fragment_vip_like_paid);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -175,7 +175,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
 
         //API
         presenter = new VipPaidApi(this);
-        a(presenter);
+        addPresenter(presenter);
 
         //适配器
         mediaAdapter = new CoreProductAdapter(this.getContext());
@@ -189,10 +189,10 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                 if (entity != null && entity instanceof CoreVipPaidMediaItemBean) {
                     CoreVipPaidMediaItemBean mediaItem = (CoreVipPaidMediaItemBean) entity;
                     // Only the placeholder item (empty media id) reacts to a tap. It opens the
-                    // all-photo page when k() holds, otherwise login; taps on photo items do
+                    // all-photo page when isLoggedIn() holds, otherwise login; taps on photo items do
                     // nothing here.
                     if (TextUtils.isEmpty(mediaItem.getMedia_id())) {
-                        if (k()) {
+                        if (isLoggedIn()) {
                             CoreNavigator.showLikeMediaAllPhotoWithFlag(getContext(), true);
                         } else {
                             CoreNavigator.showLoginWithFlag(getContext(), true);
@@ -249,7 +249,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             }
         });
 
-        a(mediaInfoLoader);
+        addPresenter(mediaInfoLoader);
     }
 
     /**
@@ -264,9 +264,9 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      * 点赞VIP获取中
      */
     private void loadLikeVipMedia() {
-        // Needs both k() and vipInfo. vipInfo is only set once the session query returns, which is
+        // Needs both isLoggedIn() and vipInfo. vipInfo is only set once the session query returns, which is
         // why this runs from bindVipInfo.
-        if (k() && vipInfo != null) {
+        if (isLoggedIn() && vipInfo != null) {
             g();
 
             // Small VIP and super VIP use separate endpoints; the matching flag in onParam decides
@@ -407,7 +407,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                         addMediaItem(toMediaItem(media));
                         pendingMediaIds.add(media.getMedia_id());
                         scheduleRefresh();
-                        EventDispatcher.post("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
+                        callback.onEvent("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
                                 new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.ERROR, this.getString(R.string.core_vip_like_paid_photo_change_tip)));
                     }
                 }
@@ -444,7 +444,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                         replaceMediaItem(toMediaItem(media), originalIndex);
                         pendingMediaIds.add(media.getMedia_id());
                         scheduleRefresh();
-                        EventDispatcher.post("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
+                        callback.onEvent("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
                                 new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.ERROR, this.getString(R.string.core_vip_like_paid_photo_change_tip)));
                     }
                 }
@@ -646,7 +646,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             case "VIP_PAID_EDIT_PHOTO": {
                 if (data != null && data instanceof CoreVipPaidMediaItemBean) {
                     CoreVipPaidMediaItemBean item = (CoreVipPaidMediaItemBean) data;
-                    if (k()) {
+                    if (isLoggedIn()) {
                         CoreNavigator.showLikeMediaAllPhotoForAccount(getContext(), true, item.getMedia_id());
                     } else {
                         CoreNavigator.showLoginWithFlag(getContext(), true);
