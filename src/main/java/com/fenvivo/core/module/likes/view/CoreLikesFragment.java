@@ -144,7 +144,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
         likeCoinList.setLayoutManager(new LinearLayoutManager(getContext()));
         likeMoneyList.setNestedScrollingEnabled(false);
         likeCoinList.setNestedScrollingEnabled(false);
-        CoreDividerDecoration divider = new CoreDividerDecoration(hostContext, 1);
+        CoreDividerDecoration divider = new CoreDividerDecoration(getContext(), 1);
         divider.setDrawable(getResources().getDrawable(R.drawable.core_default_line));
         likeMoneyList.addItemDecoration(divider);
         likeCoinList.addItemDecoration(divider);
@@ -330,7 +330,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                     commentCountView.setText("0");
                     showLoadMoreText();
 
-                    if (isUserNameLogin()) {
+                    if (isLoggedIn() && !isPasswordLogin()) {
                         CoreNavigator.showLoginWithFlag(getContext(), true);
                     } else if (isPasswordLogin()) {
                         if (!TextUtils.isEmpty(nextMaxId)) {
@@ -653,7 +653,7 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
 
                 // Username login reads media saved in the local database. Password login fetches
                 // the first remote page, with an empty max id.
-                if (isUserNameLogin()) {
+                if (isLoggedIn() && !isPasswordLogin()) {
                     showLoading();
                     CoreDbManager.getInstance().loadUserNameMediaAsync(
                             UserSession.getUserId(),

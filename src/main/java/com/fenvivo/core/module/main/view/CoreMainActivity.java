@@ -46,7 +46,7 @@ import com.instlikebase.activity.R;
 import com.fenvivo.commenter.util.UserSession;
 import com.fenvivo.commenter.util.base.BaseActivity;
 import com.fenvivo.commenter.util.base.BaseFragment;
-import com.fenvivo.commenter.util.base.OnItemClickListener;
+import com.fenvivo.commenter.util.base.ItemClickListener;
 import com.fenvivo.commenter.util.event.EventBusHelper;
 import com.fenvivo.commenter.util.event.EventMessage;
 import com.fenvivo.commenter.util.format.DateUtils;
@@ -598,15 +598,15 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
         if (isLoggedIn()) {
             // The current user's local data is removed first. On success the first non-null
             // remaining account becomes active, and when no accounts remain the app logs out.
-            UserSessionManager.deleteUserData(UserSession.getUserId(), new io.reactivex.observers.b<Boolean>() {
+            UserSessionManager.deleteUserData(UserSession.getUserId(), new io.reactivex.observers.DisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean aBoolean) {
                     handleResult(aBoolean);
                 }
 
                 @Override
-                protected void a() {
-                    super.a();
+                protected void onStart() {
+                    super.onStart();
                     showLoadingDialog(false);
                 }
 
@@ -667,15 +667,15 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
      * and sets the coin text to "0". On error the activity is closed.
      */
     private void logout() {
-        UserSessionManager.clearLocalUserData(new io.reactivex.observers.b<Boolean>() {
+        UserSessionManager.clearLocalUserData(new io.reactivex.observers.DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 handleResult(aBoolean);
             }
 
             @Override
-            protected void a() {
-                super.a();
+            protected void onStart() {
+                super.onStart();
                 showLoadingDialog(false);
             }
 
@@ -866,7 +866,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
     private void setupAccountAdapter() {
         if (productAdapter == null) {
             productAdapter = new CoreProductAdapter(getContext());
-            productAdapter.setItemListener(new OnItemClickListener() {
+            productAdapter.setItemListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(int position, Object obj) {
                     if (obj instanceof CoreFakeUserInfoBean) {
@@ -1385,7 +1385,7 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
             return;
         }
         toolbarCoinIcon.setVisibility(View.VISIBLE);
-        GlideImageLoader.loadGif(getContext(), R.drawable.core_gif_add_coins, toolbarCoinIcon);
+        GlideImageLoader.loadResourceGif(getContext(), R.drawable.core_gif_add_coins, toolbarCoinIcon);
         //Hide the animation after a short delay
         if (messageHandler == null) {
             createMessageHandler();

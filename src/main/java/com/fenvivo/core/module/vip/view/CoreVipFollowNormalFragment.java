@@ -104,7 +104,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
         viewPager.setPageTransformer(false, new DepthPageTransformer());
         // Renewal mode is decided once, from the page source. It changes the adapter's look, which
         // analytics event a purchase logs, and whether CORE_IAP_ID_FOR_RENEW events are acted on.
-        isRenewal = TextUtils.equals(getPageSource(), getString(R.string.ignore_renew));
+        isRenewal = TextUtils.equals(getArguments() == null ? null : getArguments().getString("mInitParam1"), getString(R.string.ignore_renew));
         productAdapter = new CoreVipProductPagerAdapter<>(getActivity(), isRenewal);
         viewPager.setAdapter(productAdapter);
 
@@ -183,7 +183,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             }
         });
 
-        onInitFinished();
+        onSetupFinished();
     }
 
     private void refreshPrice(int position) {
@@ -332,7 +332,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             viewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (isPageDestroyed()) {
+                    if (isFragmentDestroyed()) {
                         return;
                     }
                     viewPager.setCurrentItem(targetPosition, false);
@@ -353,7 +353,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
         CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_VIP_WEEKLY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
-                if (isPageDestroyed()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 if (!tResult.isEmpty()) {
