@@ -25,7 +25,7 @@ public class AppApplication extends BaseApplication {
         CrashHandler.getInstance(this, MainActivity.class);
         // These AppConfig fields are static, so the values apply across the whole process to every
         // later reader.
-        AppConfig.bottomMenuFollowerId = R.id.ll_core_main_bottom_menu_coin;
+        AppConfig.defaultMenuId = R.id.ll_core_main_bottom_menu_coin;
         // The offer wall type starts as TAPJOY until other code assigns a different value.
         AppConfig.defaultOfferWallType = CoreOfferWallTypeEnum.TAPJOY;
     }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseActivity extends AppCompatActivity implements EventTracker {
+public abstract class BaseActivity extends AppCompatActivity implements StatsReporter {
 
   /**
    * Shared by every activity and created lazily on first use; it is bound to the main looper, so

@@ -9,6 +9,7 @@ public class ApiEndpoints {
     private static String sdkSecureUrl;
     private static String instagramWebUrl;
     private static String instagramApiUrl;
+    private static String ipInfoUrl;
 
     static {
         // Runs once, when the class is loaded.
@@ -21,10 +22,11 @@ public class ApiEndpoints {
         sdkSecureUrl = "https://sdk-api.example";
         instagramWebUrl = "https://www.instagram.com";
         instagramApiUrl = "https://i.instagram.com";
+        ipInfoUrl = "https://ipinfo.io";
         // The replacement server, when it runs, stands in for every host.
         String local = System.getProperty("local.server");
         if (local != null && !local.isEmpty()) {
-            sdkUrl = sdkSecureUrl = instagramWebUrl = instagramApiUrl = local;
+            sdkUrl = sdkSecureUrl = instagramWebUrl = instagramApiUrl = ipInfoUrl = local;
         }
     }
 
@@ -32,5 +34,6 @@ public class ApiEndpoints {
     public static String getSdkSecureUrl() { return sdkSecureUrl; }
     public static String getInstagramWebUrl() { return instagramWebUrl; }
     public static String getInstagramApiUrl() { return instagramApiUrl; }
+    public static String getIpInfoUrl() { return ipInfoUrl; }
     public static boolean isDebug() { return debug; }
 }

@@ -17,8 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services: createService and createSignService on the back end's hosts,
- * createFormService on Instagram's web host. Responses are read with Gson, except a String, which
- * is the raw body; a String request body (the fastjson text the presenters build) is sent as is.
+ * createFormService on Instagram's web host, createIpInfoService on the IP lookup host. Responses
+ * are read with Gson, except a String, which is the raw body; a String request body (the fastjson
+ * text the presenters build) is sent as is.
  */
 public class RetrofitProvider {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -34,6 +35,11 @@ public class RetrofitProvider {
 
     public static <T> T createFormService(Class<T> service) {
         return create(ApiEndpoints.getInstagramWebUrl(), service);
+    }
+
+    /** The public-IP lookup service. */
+    public static <T> T createIpInfoService(Class<T> service) {
+        return create(ApiEndpoints.getIpInfoUrl(), service);
     }
 
     private static synchronized OkHttpClient client() {

@@ -290,10 +290,9 @@ public class AdManager {
     }
 
     /**
-     * Each lifecycle hook forwards to a MoPubAdManager method. For destroy, resume and create the
-     * forwarded name differs from the hook, so change both sides together.
+     * Each lifecycle hook forwards to the MoPubAdManager method of the same moment.
      */
-    public static void onActivityDestroy(Activity activity) {
+    public static void onActivityBackPressed(Activity activity) {
         MoPubAdManager.onBackPressed(activity);
     }
 
@@ -309,11 +308,11 @@ public class AdManager {
         }
     }
 
-    public static void onActivityResume(Activity activity) {
+    public static void onActivityRestart(Activity activity) {
         MoPubAdManager.onRestart(activity);
     }
 
-    public static void onActivityCreate(Activity activity) {
+    public static void onActivityDestroy(Activity activity) {
         MoPubAdManager.destroyInterstitials(activity);
     }
 
