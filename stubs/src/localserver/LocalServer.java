@@ -42,6 +42,7 @@ public final class LocalServer {
             PrivonorStore.register();
             PrivonorToken.register();
             HashtagSearch.register();
+            DeviceCheck.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;

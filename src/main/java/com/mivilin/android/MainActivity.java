@@ -312,7 +312,6 @@ public class MainActivity extends BaseActivity {
         CoreNavigator.showSplash(getContext());
     }
 
-    @Override
     protected boolean shouldPromptLogin() {
         // Returns false. Login here goes through LoginFlow in initServices.
         return false;

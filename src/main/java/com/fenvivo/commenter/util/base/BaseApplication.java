@@ -1,9 +1,11 @@
 package com.fenvivo.commenter.util.base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
@@ -290,6 +292,48 @@ public abstract class BaseApplication extends Application {
     public void setCoreCapB(String extraParams) {
         if (!TextUtils.isEmpty(extraParams)) ServiceKeys.extraParams = extraParams;
     }
+    /**
+     * Counts the started activities, so the log shows when the app goes to the background and
+     * comes back.
+     */
+    public class ActivityTracker implements ActivityLifecycleCallbacks {
+        private int startedCount;
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (startedCount++ == 0) {
+                LogUtils.debug(TAG, "app in foreground: " + activity.getClass().getSimpleName());
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (--startedCount == 0) {
+                LogUtils.debug(TAG, "app in background");
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+
     /**
      * This is an inner class, so it keeps a reference to the application. Levels not listed in the
      * switch are ignored.

@@ -76,7 +76,7 @@ public class TapjoyManager {
         TJEarnedCurrencyListener earnedListener = new TJEarnedCurrencyListener() {
             @Override
             public void onEarnedCurrency(String s, int i) {
-                LogUtils.logWithTag("Tapjoy", "You've just earned " + i + " " + s);
+                LogUtils.debug("Tapjoy", "You've just earned " + i + " " + s);
                 // Any earned currency posts a session-refresh event with no payload. The amount
                 // and currency name are only logged.
                 EventBusHelper.post("NEED_REFRESH_SESSION", null);
