@@ -2,45 +2,45 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps CoreFakeUserInfoBean to the `CoreFakeUserInfoBean` table. Column order is shared by
  * ALL_COLUMN_PROPERTIES, the bind methods and the SQL strings below, so a new column must be added
  * to every one of them at the same position.
  */
-public final class CoreFakeUserInfoBean_Table extends e<CoreFakeUserInfoBean> {
-    public static final b<String> userId = new b((Class<?>) CoreFakeUserInfoBean.class, "userId");
-    public static final b<String> userName = new b((Class<?>) CoreFakeUserInfoBean.class, "userName");
-    public static final b<String> userFullName = new b((Class<?>) CoreFakeUserInfoBean.class, "userFullName");
-    public static final b<String> profileUrl = new b((Class<?>) CoreFakeUserInfoBean.class, "profileUrl");
+public final class CoreFakeUserInfoBean_Table extends ModelAdapter<CoreFakeUserInfoBean> {
+    public static final Property<String> userId = new Property((Class<?>) CoreFakeUserInfoBean.class, "userId");
+    public static final Property<String> userName = new Property((Class<?>) CoreFakeUserInfoBean.class, "userName");
+    public static final Property<String> userFullName = new Property((Class<?>) CoreFakeUserInfoBean.class, "userFullName");
+    public static final Property<String> profileUrl = new Property((Class<?>) CoreFakeUserInfoBean.class, "profileUrl");
     /**
      * postCount, followerCount and followingCount are stored as TEXT, so SQL ordering or
      * comparison on them is textual: "9" sorts after "10".
      */
-    public static final b<String> postCount = new b((Class<?>) CoreFakeUserInfoBean.class, "postCount");
-    public static final b<String> followerCount = new b((Class<?>) CoreFakeUserInfoBean.class, "followerCount");
-    public static final b<String> followingCount = new b((Class<?>) CoreFakeUserInfoBean.class, "followingCount");
-    public static final b<Boolean> isPrivate = new b((Class<?>) CoreFakeUserInfoBean.class, "isPrivate");
-    public static final b<Long> updateTime = new b((Class<?>) CoreFakeUserInfoBean.class, "updateTime");
-    public static final b<Integer> loginStatue = new b((Class<?>) CoreFakeUserInfoBean.class, "loginStatue");
-    public static final b<Integer> viewType = new b((Class<?>) CoreFakeUserInfoBean.class, "viewType");
+    public static final Property<String> postCount = new Property((Class<?>) CoreFakeUserInfoBean.class, "postCount");
+    public static final Property<String> followerCount = new Property((Class<?>) CoreFakeUserInfoBean.class, "followerCount");
+    public static final Property<String> followingCount = new Property((Class<?>) CoreFakeUserInfoBean.class, "followingCount");
+    public static final Property<Boolean> isPrivate = new Property((Class<?>) CoreFakeUserInfoBean.class, "isPrivate");
+    public static final Property<Long> updateTime = new Property((Class<?>) CoreFakeUserInfoBean.class, "updateTime");
+    public static final Property<Integer> loginStatue = new Property((Class<?>) CoreFakeUserInfoBean.class, "loginStatue");
+    public static final Property<Integer> viewType = new Property((Class<?>) CoreFakeUserInfoBean.class, "viewType");
     /**
      * Follows the column order of getCreationQuery.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{userId, userName, userFullName, profileUrl, postCount, followerCount, followingCount, isPrivate, updateTime, loginStatue, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{userId, userName, userFullName, profileUrl, postCount, followerCount, followingCount, isPrivate, updateTime, loginStatue, viewType};
 
-    public CoreFakeUserInfoBean_Table(d databaseDefinition) {
+    public CoreFakeUserInfoBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -56,8 +56,8 @@ public final class CoreFakeUserInfoBean_Table extends e<CoreFakeUserInfoBean> {
      * Each case label is a backtick-quoted column name of this table. Any other name, including a
      * column of another table, throws IllegalArgumentException.
      */
-    public final b getProperty(String str) {
-        switch (c_2.b(str)) {
+    public final Property getProperty(String str) {
+        switch (QueryBuilder.quoteIfNeeded(str)) {
             case "`userFullName`":
                 return userFullName;
             case "`loginStatue`":
@@ -85,7 +85,7 @@ public final class CoreFakeUserInfoBean_Table extends e<CoreFakeUserInfoBean> {
         }
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -108,84 +108,84 @@ public final class CoreFakeUserInfoBean_Table extends e<CoreFakeUserInfoBean> {
      * Positions follow the column list in getCompiledStatementQuery. The offset i is added to
      * every index, so with i = 0 the values fill 1 to 11.
      */
-    public final void bindToInsertStatement(g statement, CoreFakeUserInfoBean coreFakeUserInfoBean, int i) {
-        statement.b(i + 1, coreFakeUserInfoBean.getUserId());
-        statement.b(i + 2, coreFakeUserInfoBean.getUserName());
-        statement.b(i + 3, coreFakeUserInfoBean.getUserFullName());
-        statement.b(i + 4, coreFakeUserInfoBean.getProfileUrl());
-        statement.b(i + 5, coreFakeUserInfoBean.getPostCount());
-        statement.b(i + 6, coreFakeUserInfoBean.getFollowerCount());
-        statement.b(i + 7, coreFakeUserInfoBean.getFollowingCount());
-        statement.a(i + 8, coreFakeUserInfoBean.isPrivate() ? 1L : 0L);
-        statement.a(i + 9, coreFakeUserInfoBean.getUpdateTime());
-        statement.a(i + 10, coreFakeUserInfoBean.getLoginStatue());
-        statement.a(i + 11, coreFakeUserInfoBean.getViewType());
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreFakeUserInfoBean coreFakeUserInfoBean, int i) {
+        statement.bindStringOrNull(i + 1, coreFakeUserInfoBean.getUserId());
+        statement.bindStringOrNull(i + 2, coreFakeUserInfoBean.getUserName());
+        statement.bindStringOrNull(i + 3, coreFakeUserInfoBean.getUserFullName());
+        statement.bindStringOrNull(i + 4, coreFakeUserInfoBean.getProfileUrl());
+        statement.bindStringOrNull(i + 5, coreFakeUserInfoBean.getPostCount());
+        statement.bindStringOrNull(i + 6, coreFakeUserInfoBean.getFollowerCount());
+        statement.bindStringOrNull(i + 7, coreFakeUserInfoBean.getFollowingCount());
+        statement.bindLong(i + 8, coreFakeUserInfoBean.isPrivate() ? 1L : 0L);
+        statement.bindLong(i + 9, coreFakeUserInfoBean.getUpdateTime());
+        statement.bindLong(i + 10, coreFakeUserInfoBean.getLoginStatue());
+        statement.bindLong(i + 11, coreFakeUserInfoBean.getViewType());
     }
 
     /**
      * Binds 12 values for getUpdateStatementQuery: positions 1 to 11 fill the SET list in column
      * order, and 12 fills WHERE `userId`.
      */
-    public final void bindToUpdateStatement(g statement, CoreFakeUserInfoBean coreFakeUserInfoBean) {
-        statement.b(1, coreFakeUserInfoBean.getUserId());
-        statement.b(2, coreFakeUserInfoBean.getUserName());
-        statement.b(3, coreFakeUserInfoBean.getUserFullName());
-        statement.b(4, coreFakeUserInfoBean.getProfileUrl());
-        statement.b(5, coreFakeUserInfoBean.getPostCount());
-        statement.b(6, coreFakeUserInfoBean.getFollowerCount());
-        statement.b(7, coreFakeUserInfoBean.getFollowingCount());
-        statement.a(8, coreFakeUserInfoBean.isPrivate() ? 1L : 0L);
-        statement.a(9, coreFakeUserInfoBean.getUpdateTime());
-        statement.a(10, coreFakeUserInfoBean.getLoginStatue());
-        statement.a(11, coreFakeUserInfoBean.getViewType());
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreFakeUserInfoBean coreFakeUserInfoBean) {
+        statement.bindStringOrNull(1, coreFakeUserInfoBean.getUserId());
+        statement.bindStringOrNull(2, coreFakeUserInfoBean.getUserName());
+        statement.bindStringOrNull(3, coreFakeUserInfoBean.getUserFullName());
+        statement.bindStringOrNull(4, coreFakeUserInfoBean.getProfileUrl());
+        statement.bindStringOrNull(5, coreFakeUserInfoBean.getPostCount());
+        statement.bindStringOrNull(6, coreFakeUserInfoBean.getFollowerCount());
+        statement.bindStringOrNull(7, coreFakeUserInfoBean.getFollowingCount());
+        statement.bindLong(8, coreFakeUserInfoBean.isPrivate() ? 1L : 0L);
+        statement.bindLong(9, coreFakeUserInfoBean.getUpdateTime());
+        statement.bindLong(10, coreFakeUserInfoBean.getLoginStatue());
+        statement.bindLong(11, coreFakeUserInfoBean.getViewType());
         // Takes the same getter as position 1, so SET `userId` writes back the key the row was
         // matched on and an update never moves a row to a new key.
-        statement.b(12, coreFakeUserInfoBean.getUserId());
+        statement.bindStringOrNull(12, coreFakeUserInfoBean.getUserId());
     }
 
     /**
      * Only the primary key is bound, matching the single placeholder in getDeleteStatementQuery.
      */
-    public final void bindToDeleteStatement(g statement, CoreFakeUserInfoBean coreFakeUserInfoBean) {
-        statement.b(1, coreFakeUserInfoBean.getUserId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreFakeUserInfoBean coreFakeUserInfoBean) {
+        statement.bindStringOrNull(1, coreFakeUserInfoBean.getUserId());
     }
 
-    public final void loadFromCursor(j cursor, CoreFakeUserInfoBean coreFakeUserInfoBean) {
-        coreFakeUserInfoBean.setUserId(cursor.a("userId"));
-        coreFakeUserInfoBean.setUserName(cursor.a("userName"));
-        coreFakeUserInfoBean.setUserFullName(cursor.a("userFullName"));
-        coreFakeUserInfoBean.setProfileUrl(cursor.a("profileUrl"));
-        coreFakeUserInfoBean.setPostCount(cursor.a("postCount"));
-        coreFakeUserInfoBean.setFollowerCount(cursor.a("followerCount"));
-        coreFakeUserInfoBean.setFollowingCount(cursor.a("followingCount"));
+    public final void loadFromCursor(FlowCursor cursor, CoreFakeUserInfoBean coreFakeUserInfoBean) {
+        coreFakeUserInfoBean.setUserId(cursor.getStringOrDefault("userId"));
+        coreFakeUserInfoBean.setUserName(cursor.getStringOrDefault("userName"));
+        coreFakeUserInfoBean.setUserFullName(cursor.getStringOrDefault("userFullName"));
+        coreFakeUserInfoBean.setProfileUrl(cursor.getStringOrDefault("profileUrl"));
+        coreFakeUserInfoBean.setPostCount(cursor.getStringOrDefault("postCount"));
+        coreFakeUserInfoBean.setFollowerCount(cursor.getStringOrDefault("followerCount"));
+        coreFakeUserInfoBean.setFollowingCount(cursor.getStringOrDefault("followingCount"));
         // If the cursor has no isPrivate column (index -1) or the value is NULL, isPrivate is set
         // to false rather than left unchanged.
         int columnIndex = cursor.getColumnIndex("isPrivate");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            coreFakeUserInfoBean.setPrivate(cursor.e(columnIndex));
+            coreFakeUserInfoBean.setPrivate(cursor.getBoolean(columnIndex));
         } else {
             coreFakeUserInfoBean.setPrivate(false);
         }
-        coreFakeUserInfoBean.setUpdateTime(cursor.d("updateTime"));
-        coreFakeUserInfoBean.setLoginStatue(cursor.b("loginStatue"));
-        coreFakeUserInfoBean.setViewType(cursor.b("viewType"));
+        coreFakeUserInfoBean.setUpdateTime(cursor.getLongOrDefault("updateTime"));
+        coreFakeUserInfoBean.setLoginStatue(cursor.getIntOrDefault("loginStatue"));
+        coreFakeUserInfoBean.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     /**
      * The only condition passed is getPrimaryConditionClause, so fields other than userId play no
      * part in the check.
      */
-    public final boolean exists(CoreFakeUserInfoBean coreFakeUserInfoBean, i databaseWrapper) {
-        return q.b().a((Class) CoreFakeUserInfoBean.class).a(new p[]{getPrimaryConditionClause(coreFakeUserInfoBean)}).d(databaseWrapper);
+    public final boolean exists(CoreFakeUserInfoBean coreFakeUserInfoBean, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf().from((Class) CoreFakeUserInfoBean.class).where(new SQLOperator[]{getPrimaryConditionClause(coreFakeUserInfoBean)}).hasData(databaseWrapper);
     }
 
     /**
      * Built from userId alone, the same key used in PRIMARY KEY(`userId`) and in the WHERE of the
      * update and delete statements.
      */
-    public final n getPrimaryConditionClause(CoreFakeUserInfoBean coreFakeUserInfoBean) {
-        n clause = n.h();
-        clause.b(userId.a(coreFakeUserInfoBean.getUserId()));
+    public final OperatorGroup getPrimaryConditionClause(CoreFakeUserInfoBean coreFakeUserInfoBean) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(userId.eq(coreFakeUserInfoBean.getUserId()));
         return clause;
     }
 

@@ -2,44 +2,44 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps CoreInsFriendShipBean to the `CoreInsFriendShipBean` table. A row is keyed by the pair
  * (myUserId, yourUserId), so one user can have one row for each other user. The column order here
  * must match the bind methods and the SQL strings.
  */
-public final class CoreInsFriendShipBean_Table extends e<CoreInsFriendShipBean> {
-    public static final b<String> myUserId = new b((Class<?>) CoreInsFriendShipBean.class, "myUserId");
-    public static final b<String> yourUserId = new b((Class<?>) CoreInsFriendShipBean.class, "yourUserId");
-    public static final b<Boolean> following = new b((Class<?>) CoreInsFriendShipBean.class, "following");
-    public static final b<Boolean> followed_by = new b((Class<?>) CoreInsFriendShipBean.class, "followed_by");
-    public static final b<Boolean> blocking = new b((Class<?>) CoreInsFriendShipBean.class, "blocking");
-    public static final b<Boolean> muting = new b((Class<?>) CoreInsFriendShipBean.class, "muting");
-    public static final b<Boolean> is_private = new b((Class<?>) CoreInsFriendShipBean.class, "is_private");
-    public static final b<Boolean> incoming_request = new b((Class<?>) CoreInsFriendShipBean.class, "incoming_request");
-    public static final b<Boolean> outgoing_request = new b((Class<?>) CoreInsFriendShipBean.class, "outgoing_request");
-    public static final b<Boolean> is_blocking_reel = new b((Class<?>) CoreInsFriendShipBean.class, "is_blocking_reel");
-    public static final b<Boolean> is_muting_reel = new b((Class<?>) CoreInsFriendShipBean.class, "is_muting_reel");
-    public static final b<Boolean> is_bestie = new b((Class<?>) CoreInsFriendShipBean.class, "is_bestie");
-    public static final b<String> status = new b((Class<?>) CoreInsFriendShipBean.class, "status");
-    public static final b<Integer> viewType = new b((Class<?>) CoreInsFriendShipBean.class, "viewType");
+public final class CoreInsFriendShipBean_Table extends ModelAdapter<CoreInsFriendShipBean> {
+    public static final Property<String> myUserId = new Property((Class<?>) CoreInsFriendShipBean.class, "myUserId");
+    public static final Property<String> yourUserId = new Property((Class<?>) CoreInsFriendShipBean.class, "yourUserId");
+    public static final Property<Boolean> following = new Property((Class<?>) CoreInsFriendShipBean.class, "following");
+    public static final Property<Boolean> followed_by = new Property((Class<?>) CoreInsFriendShipBean.class, "followed_by");
+    public static final Property<Boolean> blocking = new Property((Class<?>) CoreInsFriendShipBean.class, "blocking");
+    public static final Property<Boolean> muting = new Property((Class<?>) CoreInsFriendShipBean.class, "muting");
+    public static final Property<Boolean> is_private = new Property((Class<?>) CoreInsFriendShipBean.class, "is_private");
+    public static final Property<Boolean> incoming_request = new Property((Class<?>) CoreInsFriendShipBean.class, "incoming_request");
+    public static final Property<Boolean> outgoing_request = new Property((Class<?>) CoreInsFriendShipBean.class, "outgoing_request");
+    public static final Property<Boolean> is_blocking_reel = new Property((Class<?>) CoreInsFriendShipBean.class, "is_blocking_reel");
+    public static final Property<Boolean> is_muting_reel = new Property((Class<?>) CoreInsFriendShipBean.class, "is_muting_reel");
+    public static final Property<Boolean> is_bestie = new Property((Class<?>) CoreInsFriendShipBean.class, "is_bestie");
+    public static final Property<String> status = new Property((Class<?>) CoreInsFriendShipBean.class, "status");
+    public static final Property<Integer> viewType = new Property((Class<?>) CoreInsFriendShipBean.class, "viewType");
     /**
      * Follows the column order of getCreationQuery, with the two key columns first.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{myUserId, yourUserId, following, followed_by, blocking, muting, is_private, incoming_request, outgoing_request, is_blocking_reel, is_muting_reel, is_bestie, status, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{myUserId, yourUserId, following, followed_by, blocking, muting, is_private, incoming_request, outgoing_request, is_blocking_reel, is_muting_reel, is_bestie, status, viewType};
 
-    public CoreInsFriendShipBean_Table(d databaseDefinition) {
+    public CoreInsFriendShipBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -55,8 +55,8 @@ public final class CoreInsFriendShipBean_Table extends e<CoreInsFriendShipBean> 
      * Each case label is a backtick-quoted column name of this table. Any other name throws
      * IllegalArgumentException.
      */
-    public final b getProperty(String str) {
-        switch (c_2.b(str)) {
+    public final Property getProperty(String str) {
+        switch (QueryBuilder.quoteIfNeeded(str)) {
             case "`myUserId`":
                 return myUserId;
             case "`yourUserId`":
@@ -90,7 +90,7 @@ public final class CoreInsFriendShipBean_Table extends e<CoreInsFriendShipBean> 
         }
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -118,55 +118,55 @@ public final class CoreInsFriendShipBean_Table extends e<CoreInsFriendShipBean> 
      * Positions follow getCompiledStatementQuery, offset by i. With i = 0, the key columns take 1
      * and 2, the flags take 3 to 12, status takes 13 and viewType takes 14.
      */
-    public final void bindToInsertStatement(g statement, CoreInsFriendShipBean coreInsFriendShipBean, int i) {
-        statement.b(i + 1, coreInsFriendShipBean.getMyUserId());
-        statement.b(i + 2, coreInsFriendShipBean.getYourUserId());
-        statement.a(i + 3, coreInsFriendShipBean.isFollowing() ? 1L : 0L);
-        statement.a(i + 4, coreInsFriendShipBean.isFollowed_by() ? 1L : 0L);
-        statement.a(i + 5, coreInsFriendShipBean.isBlocking() ? 1L : 0L);
-        statement.a(i + 6, coreInsFriendShipBean.isMuting() ? 1L : 0L);
-        statement.a(i + 7, coreInsFriendShipBean.is_private() ? 1L : 0L);
-        statement.a(i + 8, coreInsFriendShipBean.isIncoming_request() ? 1L : 0L);
-        statement.a(i + 9, coreInsFriendShipBean.isOutgoing_request() ? 1L : 0L);
-        statement.a(i + 10, coreInsFriendShipBean.is_blocking_reel() ? 1L : 0L);
-        statement.a(i + 11, coreInsFriendShipBean.is_muting_reel() ? 1L : 0L);
-        statement.a(i + 12, coreInsFriendShipBean.is_bestie() ? 1L : 0L);
-        statement.b(i + 13, coreInsFriendShipBean.getStatus());
-        statement.a(i + 14, coreInsFriendShipBean.getViewType());
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreInsFriendShipBean coreInsFriendShipBean, int i) {
+        statement.bindStringOrNull(i + 1, coreInsFriendShipBean.getMyUserId());
+        statement.bindStringOrNull(i + 2, coreInsFriendShipBean.getYourUserId());
+        statement.bindLong(i + 3, coreInsFriendShipBean.isFollowing() ? 1L : 0L);
+        statement.bindLong(i + 4, coreInsFriendShipBean.isFollowed_by() ? 1L : 0L);
+        statement.bindLong(i + 5, coreInsFriendShipBean.isBlocking() ? 1L : 0L);
+        statement.bindLong(i + 6, coreInsFriendShipBean.isMuting() ? 1L : 0L);
+        statement.bindLong(i + 7, coreInsFriendShipBean.is_private() ? 1L : 0L);
+        statement.bindLong(i + 8, coreInsFriendShipBean.isIncoming_request() ? 1L : 0L);
+        statement.bindLong(i + 9, coreInsFriendShipBean.isOutgoing_request() ? 1L : 0L);
+        statement.bindLong(i + 10, coreInsFriendShipBean.is_blocking_reel() ? 1L : 0L);
+        statement.bindLong(i + 11, coreInsFriendShipBean.is_muting_reel() ? 1L : 0L);
+        statement.bindLong(i + 12, coreInsFriendShipBean.is_bestie() ? 1L : 0L);
+        statement.bindStringOrNull(i + 13, coreInsFriendShipBean.getStatus());
+        statement.bindLong(i + 14, coreInsFriendShipBean.getViewType());
     }
 
     /**
      * Binds 16 values: 1 to 14 fill the SET list in column order, and 15 and 16 fill the WHERE on
      * the composite key.
      */
-    public final void bindToUpdateStatement(g statement, CoreInsFriendShipBean coreInsFriendShipBean) {
-        statement.b(1, coreInsFriendShipBean.getMyUserId());
-        statement.b(2, coreInsFriendShipBean.getYourUserId());
-        statement.a(3, coreInsFriendShipBean.isFollowing() ? 1L : 0L);
-        statement.a(4, coreInsFriendShipBean.isFollowed_by() ? 1L : 0L);
-        statement.a(5, coreInsFriendShipBean.isBlocking() ? 1L : 0L);
-        statement.a(6, coreInsFriendShipBean.isMuting() ? 1L : 0L);
-        statement.a(7, coreInsFriendShipBean.is_private() ? 1L : 0L);
-        statement.a(8, coreInsFriendShipBean.isIncoming_request() ? 1L : 0L);
-        statement.a(9, coreInsFriendShipBean.isOutgoing_request() ? 1L : 0L);
-        statement.a(10, coreInsFriendShipBean.is_blocking_reel() ? 1L : 0L);
-        statement.a(11, coreInsFriendShipBean.is_muting_reel() ? 1L : 0L);
-        statement.a(12, coreInsFriendShipBean.is_bestie() ? 1L : 0L);
-        statement.b(13, coreInsFriendShipBean.getStatus());
-        statement.a(14, coreInsFriendShipBean.getViewType());
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreInsFriendShipBean coreInsFriendShipBean) {
+        statement.bindStringOrNull(1, coreInsFriendShipBean.getMyUserId());
+        statement.bindStringOrNull(2, coreInsFriendShipBean.getYourUserId());
+        statement.bindLong(3, coreInsFriendShipBean.isFollowing() ? 1L : 0L);
+        statement.bindLong(4, coreInsFriendShipBean.isFollowed_by() ? 1L : 0L);
+        statement.bindLong(5, coreInsFriendShipBean.isBlocking() ? 1L : 0L);
+        statement.bindLong(6, coreInsFriendShipBean.isMuting() ? 1L : 0L);
+        statement.bindLong(7, coreInsFriendShipBean.is_private() ? 1L : 0L);
+        statement.bindLong(8, coreInsFriendShipBean.isIncoming_request() ? 1L : 0L);
+        statement.bindLong(9, coreInsFriendShipBean.isOutgoing_request() ? 1L : 0L);
+        statement.bindLong(10, coreInsFriendShipBean.is_blocking_reel() ? 1L : 0L);
+        statement.bindLong(11, coreInsFriendShipBean.is_muting_reel() ? 1L : 0L);
+        statement.bindLong(12, coreInsFriendShipBean.is_bestie() ? 1L : 0L);
+        statement.bindStringOrNull(13, coreInsFriendShipBean.getStatus());
+        statement.bindLong(14, coreInsFriendShipBean.getViewType());
         // Uses the same getters as positions 1 and 2, so the key written by SET equals the key
         // matched in WHERE.
-        statement.b(15, coreInsFriendShipBean.getMyUserId());
-        statement.b(16, coreInsFriendShipBean.getYourUserId());
+        statement.bindStringOrNull(15, coreInsFriendShipBean.getMyUserId());
+        statement.bindStringOrNull(16, coreInsFriendShipBean.getYourUserId());
     }
 
     /**
      * Both key parts must be bound. Binding only myUserId would leave the second placeholder in
      * getDeleteStatementQuery unfilled.
      */
-    public final void bindToDeleteStatement(g statement, CoreInsFriendShipBean coreInsFriendShipBean) {
-        statement.b(1, coreInsFriendShipBean.getMyUserId());
-        statement.b(2, coreInsFriendShipBean.getYourUserId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreInsFriendShipBean coreInsFriendShipBean) {
+        statement.bindStringOrNull(1, coreInsFriendShipBean.getMyUserId());
+        statement.bindStringOrNull(2, coreInsFriendShipBean.getYourUserId());
     }
 
     /**
@@ -174,90 +174,90 @@ public final class CoreInsFriendShipBean_Table extends e<CoreInsFriendShipBean> 
      * NULL value sets the flag to false. So a partial projection still yields a fully defined
      * bean.
      */
-    public final void loadFromCursor(j cursor, CoreInsFriendShipBean coreInsFriendShipBean) {
-        coreInsFriendShipBean.setMyUserId(cursor.a("myUserId"));
-        coreInsFriendShipBean.setYourUserId(cursor.a("yourUserId"));
+    public final void loadFromCursor(FlowCursor cursor, CoreInsFriendShipBean coreInsFriendShipBean) {
+        coreInsFriendShipBean.setMyUserId(cursor.getStringOrDefault("myUserId"));
+        coreInsFriendShipBean.setYourUserId(cursor.getStringOrDefault("yourUserId"));
         int columnIndex = cursor.getColumnIndex("following");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.setFollowing(cursor.e(columnIndex));
+            coreInsFriendShipBean.setFollowing(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.setFollowing(false);
         }
         columnIndex = cursor.getColumnIndex("followed_by");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.setFollowed_by(cursor.e(columnIndex));
+            coreInsFriendShipBean.setFollowed_by(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.setFollowed_by(false);
         }
         columnIndex = cursor.getColumnIndex("blocking");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.setBlocking(cursor.e(columnIndex));
+            coreInsFriendShipBean.setBlocking(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.setBlocking(false);
         }
         columnIndex = cursor.getColumnIndex("muting");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.setMuting(cursor.e(columnIndex));
+            coreInsFriendShipBean.setMuting(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.setMuting(false);
         }
         columnIndex = cursor.getColumnIndex("is_private");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.set_private(cursor.e(columnIndex));
+            coreInsFriendShipBean.set_private(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.set_private(false);
         }
         columnIndex = cursor.getColumnIndex("incoming_request");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.setIncoming_request(cursor.e(columnIndex));
+            coreInsFriendShipBean.setIncoming_request(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.setIncoming_request(false);
         }
         columnIndex = cursor.getColumnIndex("outgoing_request");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.setOutgoing_request(cursor.e(columnIndex));
+            coreInsFriendShipBean.setOutgoing_request(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.setOutgoing_request(false);
         }
         columnIndex = cursor.getColumnIndex("is_blocking_reel");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.set_blocking_reel(cursor.e(columnIndex));
+            coreInsFriendShipBean.set_blocking_reel(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.set_blocking_reel(false);
         }
         columnIndex = cursor.getColumnIndex("is_muting_reel");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.set_muting_reel(cursor.e(columnIndex));
+            coreInsFriendShipBean.set_muting_reel(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.set_muting_reel(false);
         }
         columnIndex = cursor.getColumnIndex("is_bestie");
         if (-1 != columnIndex && !cursor.isNull(columnIndex)) {
-            coreInsFriendShipBean.set_bestie(cursor.e(columnIndex));
+            coreInsFriendShipBean.set_bestie(cursor.getBoolean(columnIndex));
         } else {
             coreInsFriendShipBean.set_bestie(false);
         }
         // status and viewType are read by name without the -1 or NULL check used for the flags.
-        coreInsFriendShipBean.setStatus(cursor.a("status"));
-        coreInsFriendShipBean.setViewType(cursor.b("viewType"));
+        coreInsFriendShipBean.setStatus(cursor.getStringOrDefault("status"));
+        coreInsFriendShipBean.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     /**
      * Only the composite key from getPrimaryConditionClause is passed, so the flag values play no
      * part in the check.
      */
-    public final boolean exists(CoreInsFriendShipBean coreInsFriendShipBean, i databaseWrapper) {
-        return q.b().a((Class) CoreInsFriendShipBean.class).a(new p[]{getPrimaryConditionClause(coreInsFriendShipBean)}).d(databaseWrapper);
+    public final boolean exists(CoreInsFriendShipBean coreInsFriendShipBean, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf().from((Class) CoreInsFriendShipBean.class).where(new SQLOperator[]{getPrimaryConditionClause(coreInsFriendShipBean)}).hasData(databaseWrapper);
     }
 
     /**
      * Both parts of the key are added, matching PRIMARY KEY(`myUserId`, `yourUserId`). Dropping
      * either part would make the condition cover every row for the remaining user.
      */
-    public final n getPrimaryConditionClause(CoreInsFriendShipBean coreInsFriendShipBean) {
-        n clause = n.h();
-        clause.b(myUserId.a(coreInsFriendShipBean.getMyUserId()));
-        clause.b(yourUserId.a(coreInsFriendShipBean.getYourUserId()));
+    public final OperatorGroup getPrimaryConditionClause(CoreInsFriendShipBean coreInsFriendShipBean) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(myUserId.eq(coreInsFriendShipBean.getMyUserId()));
+        clause.and(yourUserId.eq(coreInsFriendShipBean.getYourUserId()));
         return clause;
     }
 

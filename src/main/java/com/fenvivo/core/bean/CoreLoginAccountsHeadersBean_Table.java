@@ -2,45 +2,45 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * 创建表   拿到模块名称对应的表名
  */
-public final class CoreLoginAccountsHeadersBean_Table extends e<CoreLoginAccountsHeadersBean> {
+public final class CoreLoginAccountsHeadersBean_Table extends ModelAdapter<CoreLoginAccountsHeadersBean> {
 
 
-    public static final b<Long> id = new b<>(CoreLoginAccountsHeadersBean.class, "id");
-    public static final b<String> dsUser = new b<>(CoreLoginAccountsHeadersBean.class, "dsUser");
-    public static final b<String> ccode = new b<>(CoreLoginAccountsHeadersBean.class, "ccode");
-    public static final b<String> rur = new b<>(CoreLoginAccountsHeadersBean.class, "rur");
-    public static final b<String> mid = new b<>(CoreLoginAccountsHeadersBean.class, "mid");
-    public static final b<String> userId = new b<>(CoreLoginAccountsHeadersBean.class, "userId");
-    public static final b<String> userIdString = new b<>(CoreLoginAccountsHeadersBean.class, "userIdString");
-    public static final b<String> sessionId = new b<>(CoreLoginAccountsHeadersBean.class, "sessionId");
-    public static final b<String> csrfToken = new b<>(CoreLoginAccountsHeadersBean.class, "csrfToken");
-    public static final b<Long> createTime = new b<>(CoreLoginAccountsHeadersBean.class, "createTime");
-    public static final b<Long> updateTime = new b<>(CoreLoginAccountsHeadersBean.class, "updateTime");
-    public static final b<Integer> viewType = new b<>(CoreLoginAccountsHeadersBean.class, "viewType");
+    public static final Property<Long> id = new Property<>(CoreLoginAccountsHeadersBean.class, "id");
+    public static final Property<String> dsUser = new Property<>(CoreLoginAccountsHeadersBean.class, "dsUser");
+    public static final Property<String> ccode = new Property<>(CoreLoginAccountsHeadersBean.class, "ccode");
+    public static final Property<String> rur = new Property<>(CoreLoginAccountsHeadersBean.class, "rur");
+    public static final Property<String> mid = new Property<>(CoreLoginAccountsHeadersBean.class, "mid");
+    public static final Property<String> userId = new Property<>(CoreLoginAccountsHeadersBean.class, "userId");
+    public static final Property<String> userIdString = new Property<>(CoreLoginAccountsHeadersBean.class, "userIdString");
+    public static final Property<String> sessionId = new Property<>(CoreLoginAccountsHeadersBean.class, "sessionId");
+    public static final Property<String> csrfToken = new Property<>(CoreLoginAccountsHeadersBean.class, "csrfToken");
+    public static final Property<Long> createTime = new Property<>(CoreLoginAccountsHeadersBean.class, "createTime");
+    public static final Property<Long> updateTime = new Property<>(CoreLoginAccountsHeadersBean.class, "updateTime");
+    public static final Property<Integer> viewType = new Property<>(CoreLoginAccountsHeadersBean.class, "viewType");
     /**
      * This order matches the column lists of the insert, update and create statements below.
      * Adding a column means adding it in all four places, plus the bind methods and
      * loadFromCursor.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id,
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id,
             dsUser, ccode, rur, mid, userId, userIdString, sessionId, csrfToken, createTime,updateTime,viewType};
 
-    public CoreLoginAccountsHeadersBean_Table(d databaseDefinition) {
+    public CoreLoginAccountsHeadersBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -55,10 +55,10 @@ public final class CoreLoginAccountsHeadersBean_Table extends e<CoreLoginAccount
     }
 
     @Override
-    public final b getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Names are matched in backtick-quoted form. Any name not listed, including a column of
         // another table, throws instead of returning null.
-        switch (c_2.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`dsUser`":
@@ -90,7 +90,7 @@ public final class CoreLoginAccountsHeadersBean_Table extends e<CoreLoginAccount
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -113,90 +113,90 @@ public final class CoreLoginAccountsHeadersBean_Table extends e<CoreLoginAccount
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, CoreLoginAccountsHeadersBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreLoginAccountsHeadersBean model, int start) {
 
         // Positions are offset by start so these values can follow parameters bound earlier.
         // Positions start+1 to start+12 follow the column order of getCompiledStatementQuery. If
         // id is bound as null, SQLite assigns the next rowid, because id is the INTEGER PRIMARY
         // KEY.
-        statement.a(start + 1, model.getId());
-        statement.b(start + 2, model.getDsUser());
-        statement.b(start + 3, model.getCcode());
-        statement.b(start + 4, model.getRur());
-        statement.b(start + 5, model.getMid());
-        statement.b(start + 6, model.getUserId());
-        statement.b(start + 7, model.getUserIdString());
-        statement.b(start + 8, model.getSessionId());
-        statement.b(start + 9, model.getCsrfToken());
-        statement.a(start + 10, model.getCreateTime() );
-        statement.a(start + 11, model.getUpdateTime());
-        statement.a(start + 12, model.getViewType());
+        statement.bindNumberOrNull(start + 1, model.getId());
+        statement.bindStringOrNull(start + 2, model.getDsUser());
+        statement.bindStringOrNull(start + 3, model.getCcode());
+        statement.bindStringOrNull(start + 4, model.getRur());
+        statement.bindStringOrNull(start + 5, model.getMid());
+        statement.bindStringOrNull(start + 6, model.getUserId());
+        statement.bindStringOrNull(start + 7, model.getUserIdString());
+        statement.bindStringOrNull(start + 8, model.getSessionId());
+        statement.bindStringOrNull(start + 9, model.getCsrfToken());
+        statement.bindNumberOrNull(start + 10, model.getCreateTime() );
+        statement.bindNumberOrNull(start + 11, model.getUpdateTime());
+        statement.bindLong(start + 12, model.getViewType());
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, CoreLoginAccountsHeadersBean model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreLoginAccountsHeadersBean model) {
 
         // Positions 1 to 12 fill the SET list in getUpdateStatementQuery order.
-        statement.a(1, model.getId());
-        statement.b(2, model.getDsUser() );
-        statement.b(3, model.getCcode());
-        statement.b(4, model.getRur());
-        statement.b(5, model.getMid());
-        statement.b(6, model.getUserId());
-        statement.b(7, model.getUserIdString());
-        statement.b(8, model.getSessionId());
-        statement.b(9, model.getCsrfToken());
-        statement.a(10, model.getCreateTime());
-        statement.a(11, model.getUpdateTime());
-        statement.a(12, model.getViewType());
+        statement.bindNumberOrNull(1, model.getId());
+        statement.bindStringOrNull(2, model.getDsUser() );
+        statement.bindStringOrNull(3, model.getCcode());
+        statement.bindStringOrNull(4, model.getRur());
+        statement.bindStringOrNull(5, model.getMid());
+        statement.bindStringOrNull(6, model.getUserId());
+        statement.bindStringOrNull(7, model.getUserIdString());
+        statement.bindStringOrNull(8, model.getSessionId());
+        statement.bindStringOrNull(9, model.getCsrfToken());
+        statement.bindNumberOrNull(10, model.getCreateTime());
+        statement.bindNumberOrNull(11, model.getUpdateTime());
+        statement.bindLong(12, model.getViewType());
         // Position 13 fills WHERE `id`=? from the same model. An update therefore targets the row
         // with the model's current id and can't move a row to a new id.
-        statement.a(13, model.getId());
+        statement.bindNumberOrNull(13, model.getId());
 
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, CoreLoginAccountsHeadersBean model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreLoginAccountsHeadersBean model) {
 
         // Delete matches on id alone, so rows sharing other values are untouched.
-        statement.a(1, model.getId());
+        statement.bindNumberOrNull(1, model.getId());
 
     }
 
     @Override
-    public final void loadFromCursor(j cursor,
+    public final void loadFromCursor(FlowCursor cursor,
                                      CoreLoginAccountsHeadersBean model) {
 
-        model.setId(cursor.a("id",null));
-        model.setDsUser(cursor.a("dsUser"));
-        model.setCcode(cursor.a("ccode"));
-        model.setRur(cursor.a("rur"));
-        model.setMid(cursor.a("mid"));
-        model.setUserId(cursor.a("userId"));
-        model.setUserIdString(cursor.a("userIdString"));
-        model.setSessionId(cursor.a("sessionId"));
-        model.setCsrfToken(cursor.a("csrfToken"));
-        model.setCreateTime(cursor.a("createTime",null));
-        model.setUpdateTime(cursor.a("updateTime",null));
-        model.setViewType(cursor.b("viewType"));
+        model.setId(cursor.getLongOrDefault("id", null));
+        model.setDsUser(cursor.getStringOrDefault("dsUser"));
+        model.setCcode(cursor.getStringOrDefault("ccode"));
+        model.setRur(cursor.getStringOrDefault("rur"));
+        model.setMid(cursor.getStringOrDefault("mid"));
+        model.setUserId(cursor.getStringOrDefault("userId"));
+        model.setUserIdString(cursor.getStringOrDefault("userIdString"));
+        model.setSessionId(cursor.getStringOrDefault("sessionId"));
+        model.setCsrfToken(cursor.getStringOrDefault("csrfToken"));
+        model.setCreateTime(cursor.getLongOrDefault("createTime", null));
+        model.setUpdateTime(cursor.getLongOrDefault("updateTime", null));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
     public final boolean exists(CoreLoginAccountsHeadersBean model,
-            i wrapper) {
+            DatabaseWrapper wrapper) {
 
         // The check uses the id clause only. A row with the same userId under a different id isn't
         // found here, and inserting this model would still fail on userId's UNIQUE constraint.
-        return q.b()
-                .a(CoreLoginAccountsHeadersBean.class).a(new p[]{getPrimaryConditionClause(model)})
-                .d(wrapper);
+        return SQLite.selectCountOf()
+                .from(CoreLoginAccountsHeadersBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)})
+                .hasData(wrapper);
     }
 
     @Override
-    public final n getPrimaryConditionClause(
+    public final OperatorGroup getPrimaryConditionClause(
             CoreLoginAccountsHeadersBean model) {
-        n clause = n.h();
-        clause.b(id.a(model.getId()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 

@@ -3,34 +3,34 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> {
+public final class CoreLoginUserInfoBean_Table extends ModelAdapter<CoreLoginUserInfoBean> {
 
 
     /**
      * The key is userId (TEXT). user_pk links to the pk column of the detail table.
      */
-    public static final b<String> userId = new b<>(CoreLoginUserInfoBean.class, "userId");
-    public static final b<String> status = new b<>(CoreLoginUserInfoBean.class, "status");
-    public static final b<Long> user_pk = new b<>(CoreLoginUserInfoBean.class, "user_pk");
-    public static final b<Long> updateTime = new b<>(CoreLoginUserInfoBean.class, "updateTime");
-    public static final b<Integer> viewType = new b<>(CoreLoginUserInfoBean.class, "viewType");
+    public static final Property<String> userId = new Property<>(CoreLoginUserInfoBean.class, "userId");
+    public static final Property<String> status = new Property<>(CoreLoginUserInfoBean.class, "status");
+    public static final Property<Long> user_pk = new Property<>(CoreLoginUserInfoBean.class, "user_pk");
+    public static final Property<Long> updateTime = new Property<>(CoreLoginUserInfoBean.class, "updateTime");
+    public static final Property<Integer> viewType = new Property<>(CoreLoginUserInfoBean.class, "viewType");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {userId, status, user_pk
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {userId, status, user_pk
             , updateTime, viewType};
 
-    public CoreLoginUserInfoBean_Table(d databaseDefinition) {
+    public CoreLoginUserInfoBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -45,8 +45,8 @@ public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> 
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`userId`":
                 return userId;
             case "`status`":
@@ -63,7 +63,7 @@ public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> 
     }
 
     @Override
-    public final void saveForeignKeys(CoreLoginUserInfoBean model, i wrapper) {
+    public final void saveForeignKeys(CoreLoginUserInfoBean model, DatabaseWrapper wrapper) {
         // The linked detail row is saved through the same wrapper, so user_pk can refer to a
         // stored row. With no user, nothing is saved here.
         if (model.getUser() != null) {
@@ -72,7 +72,7 @@ public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> 
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -95,45 +95,45 @@ public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> 
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, CoreLoginUserInfoBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreLoginUserInfoBean model, int start) {
 
 
-        statement.b(start + 1, model.getUserId());
-        statement.b(start + 2, model.getStatus());
+        statement.bindStringOrNull(start + 1, model.getUserId());
+        statement.bindStringOrNull(start + 2, model.getStatus());
         //外键id
         if (model.getUser() != null) {
             // Both branches fill position start+3, so updateTime and viewType stay at start+4 and
             // start+5.
-            statement.a(start + 3, model.getUser().getPk());
+            statement.bindLong(start + 3, model.getUser().getPk());
         } else {
-            statement.a(start + 3);
+            statement.bindNull(start + 3);
         }
-        statement.a(start + 4, model.getUpdateTime());
-        statement.a(start + 5, model.getViewType());
+        statement.bindLong(start + 4, model.getUpdateTime());
+        statement.bindLong(start + 5, model.getViewType());
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, CoreLoginUserInfoBean model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreLoginUserInfoBean model) {
 
-        statement.b(1, model.getUserId());
-        statement.b(2, model.getStatus());
+        statement.bindStringOrNull(1, model.getUserId());
+        statement.bindStringOrNull(2, model.getStatus());
         if (model.getUser() != null) {
-            statement.a(3, model.getUser().getPk());
+            statement.bindLong(3, model.getUser().getPk());
         } else {
-            statement.a(3);
+            statement.bindNull(3);
         }
-        statement.a(4, model.getUpdateTime());
-        statement.a(5, model.getViewType());
+        statement.bindLong(4, model.getUpdateTime());
+        statement.bindLong(5, model.getViewType());
 
         // Position 6 fills WHERE `userId`=? from the same model, so the key can't be changed
         // through an update.
-        statement.b(6, model.getUserId());
+        statement.bindStringOrNull(6, model.getUserId());
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, CoreLoginUserInfoBean model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreLoginUserInfoBean model) {
 
-        statement.b(1, model.getUserId());
+        statement.bindStringOrNull(1, model.getUserId());
 
     }
 
@@ -141,14 +141,14 @@ public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> 
     public final String getCreationQuery() {
         // With NO ACTION on update and delete, changes to a detail row never cascade into this
         // table. IF NOT EXISTS means edits here don't reach a table that already exists.
-        return "CREATE TABLE IF NOT EXISTS `CoreLoginUserInfoBean`(`userId` TEXT, `status` TEXT, `user_pk` INTEGER, `updateTime` INTEGER, `viewType` INTEGER, PRIMARY KEY(`userId`), FOREIGN KEY(`user_pk`) REFERENCES " + FlowManager.a(CoreLoginUserInfoDetailBean.class) + "(`pk`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `CoreLoginUserInfoBean`(`userId` TEXT, `status` TEXT, `user_pk` INTEGER, `updateTime` INTEGER, `viewType` INTEGER, PRIMARY KEY(`userId`), FOREIGN KEY(`user_pk`) REFERENCES " + FlowManager.getTableName(CoreLoginUserInfoDetailBean.class) + "(`pk`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
-    public final void loadFromCursor(j cursor, CoreLoginUserInfoBean model) {
+    public final void loadFromCursor(FlowCursor cursor, CoreLoginUserInfoBean model) {
 
-        model.setUserId(cursor.a("userId"));
-        model.setStatus(cursor.a("status"));
+        model.setUserId(cursor.getStringOrDefault("userId"));
+        model.setStatus(cursor.getStringOrDefault("status"));
         //外键id
         int user = cursor.getColumnIndex("user_pk");
         // getColumnIndex returns -1 when the cursor has no user_pk column. A projection without
@@ -159,33 +159,33 @@ public final class CoreLoginUserInfoBean_Table extends e<CoreLoginUserInfoBean> 
             // Each loaded row runs its own select on the detail table by pk. Loading many rows
             // issues one such query per row.
             model.setUser(
-                    q.a()
-                            .a(CoreLoginUserInfoDetailBean.class)
-                            .a(new p[0])
-                            .a(CoreLoginUserInfoDetailBean_Table.pk
-                                    .a(cursor.getLong(user)))
-                            .e());
+                    SQLite.select()
+                            .from(CoreLoginUserInfoDetailBean.class)
+                            .where()
+                            .and(CoreLoginUserInfoDetailBean_Table.pk
+                                    .eq(cursor.getLong(user)))
+                            .querySingle());
 
         }
-        model.setUpdateTime(cursor.d("updateTime"));
-        model.setViewType(cursor.b("viewType"));
+        model.setUpdateTime(cursor.getLongOrDefault("updateTime"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
     public final boolean exists(CoreLoginUserInfoBean model,
-                                i wrapper) {
+                                DatabaseWrapper wrapper) {
 
-        return q.b()
-                .a(CoreLoginUserInfoBean.class).a(new p[]{getPrimaryConditionClause(model)})
-                .d(wrapper);
+        return SQLite.selectCountOf()
+                .from(CoreLoginUserInfoBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)})
+                .hasData(wrapper);
     }
 
     @Override
-    public final n getPrimaryConditionClause(
+    public final OperatorGroup getPrimaryConditionClause(
             CoreLoginUserInfoBean model) {
-        n clause = n.h();
+        OperatorGroup clause = OperatorGroup.clause();
         // Existence checks, deletes and update targeting all key on userId alone.
-        clause.b(userId.a(model.getUserId()));
+        clause.and(userId.eq(model.getUserId()));
         return clause;
     }
 

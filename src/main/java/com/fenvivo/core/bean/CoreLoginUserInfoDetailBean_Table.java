@@ -2,80 +2,80 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Table adapter for CoreLoginUserInfoDetailBean. It maps the model's 41 fields onto the
  * `CoreLoginUserInfoDetailBean` table keyed by `pk`, and it supplies the SQL texts and binding
  * orders, which must stay in step with one another.
  */
-public final class CoreLoginUserInfoDetailBean_Table extends e<CoreLoginUserInfoDetailBean> {
+public final class CoreLoginUserInfoDetailBean_Table extends ModelAdapter<CoreLoginUserInfoDetailBean> {
     /**
      * Each property pairs the model class with an unquoted column name. Its type parameter follows
      * the model field, and Boolean properties are stored in INTEGER columns.
      */
-    public static final b<Boolean> aggregate_promote_engagement = new b(CoreLoginUserInfoDetailBean.class, "aggregate_promote_engagement");
-    public static final b<String> allowed_commenter_type = new b(CoreLoginUserInfoDetailBean.class, "allowed_commenter_type");
-    public static final b<Boolean> auto_expand_chaining = new b(CoreLoginUserInfoDetailBean.class, "auto_expand_chaining");
-    public static final b<Long> besties_count = new b(CoreLoginUserInfoDetailBean.class, "besties_count");
-    public static final b<String> biography = new b(CoreLoginUserInfoDetailBean.class, "biography");
-    public static final b<Boolean> can_be_tagged_as_sponsor = new b(CoreLoginUserInfoDetailBean.class, "can_be_tagged_as_sponsor");
-    public static final b<Boolean> can_boost_post = new b(CoreLoginUserInfoDetailBean.class, "can_boost_post");
-    public static final b<Boolean> can_convert_to_business = new b(CoreLoginUserInfoDetailBean.class, "can_convert_to_business");
-    public static final b<Boolean> can_create_sponsor_tags = new b(CoreLoginUserInfoDetailBean.class, "can_create_sponsor_tags");
-    public static final b<Boolean> can_follow_hashtag = new b(CoreLoginUserInfoDetailBean.class, "can_follow_hashtag");
-    public static final b<Boolean> can_see_organic_insights = new b(CoreLoginUserInfoDetailBean.class, "can_see_organic_insights");
-    public static final b<String> external_url = new b(CoreLoginUserInfoDetailBean.class, "external_url");
-    public static final b<Boolean> feed_post_reshare_disabled = new b(CoreLoginUserInfoDetailBean.class, "feed_post_reshare_disabled");
-    public static final b<Long> follower_count = new b(CoreLoginUserInfoDetailBean.class, "follower_count");
-    public static final b<Long> following_count = new b(CoreLoginUserInfoDetailBean.class, "following_count");
-    public static final b<String> full_name = new b(CoreLoginUserInfoDetailBean.class, "full_name");
-    public static final b<Boolean> has_anonymous_profile_picture = new b(CoreLoginUserInfoDetailBean.class, "has_anonymous_profile_picture");
-    public static final b<Boolean> has_chaining = new b(CoreLoginUserInfoDetailBean.class, "has_chaining");
-    public static final b<Boolean> has_highlight_reels = new b(CoreLoginUserInfoDetailBean.class, "has_highlight_reels");
-    public static final b<Boolean> has_profile_video_feed = new b(CoreLoginUserInfoDetailBean.class, "has_profile_video_feed");
-    public static final b<Boolean> include_direct_blacklist_status = new b(CoreLoginUserInfoDetailBean.class, "include_direct_blacklist_status");
-    public static final b<Boolean> is_business = new b(CoreLoginUserInfoDetailBean.class, "is_business");
-    public static final b<Boolean> is_needy = new b(CoreLoginUserInfoDetailBean.class, "is_needy");
-    public static final b<Boolean> is_private = new b(CoreLoginUserInfoDetailBean.class, "is_private");
-    public static final b<Boolean> is_profile_action_needed = new b(CoreLoginUserInfoDetailBean.class, "is_profile_action_needed");
-    public static final b<Boolean> is_verified = new b(CoreLoginUserInfoDetailBean.class, "is_verified");
-    public static final b<Boolean> is_video_creator = new b(CoreLoginUserInfoDetailBean.class, "is_video_creator");
-    public static final b<Long> media_count = new b(CoreLoginUserInfoDetailBean.class, "media_count");
-    public static final b<Long> pk = new b(CoreLoginUserInfoDetailBean.class, "pk");
-    public static final b<String> profile_pic_id = new b(CoreLoginUserInfoDetailBean.class, "profile_pic_id");
-    public static final b<String> profile_pic_url = new b(CoreLoginUserInfoDetailBean.class, "profile_pic_url");
-    public static final b<Long> recently_bestied_by_count = new b(CoreLoginUserInfoDetailBean.class, "recently_bestied_by_count");
-    public static final b<String> reel_auto_archive = new b(CoreLoginUserInfoDetailBean.class, "reel_auto_archive");
-    public static final b<Boolean> show_besties_badge = new b(CoreLoginUserInfoDetailBean.class, "show_besties_badge");
-    public static final b<Boolean> show_business_conversion_icon = new b(CoreLoginUserInfoDetailBean.class, "show_business_conversion_icon");
-    public static final b<Boolean> show_conversion_edit_entry = new b(CoreLoginUserInfoDetailBean.class, "show_conversion_edit_entry");
-    public static final b<Boolean> show_insights_terms = new b(CoreLoginUserInfoDetailBean.class, "show_insights_terms");
-    public static final b<String> username = new b(CoreLoginUserInfoDetailBean.class, "username");
-    public static final b<Boolean> usertag_review_enabled = new b(CoreLoginUserInfoDetailBean.class, "usertag_review_enabled");
-    public static final b<Long> usertags_count = new b(CoreLoginUserInfoDetailBean.class, "usertags_count");
+    public static final Property<Boolean> aggregate_promote_engagement = new Property(CoreLoginUserInfoDetailBean.class, "aggregate_promote_engagement");
+    public static final Property<String> allowed_commenter_type = new Property(CoreLoginUserInfoDetailBean.class, "allowed_commenter_type");
+    public static final Property<Boolean> auto_expand_chaining = new Property(CoreLoginUserInfoDetailBean.class, "auto_expand_chaining");
+    public static final Property<Long> besties_count = new Property(CoreLoginUserInfoDetailBean.class, "besties_count");
+    public static final Property<String> biography = new Property(CoreLoginUserInfoDetailBean.class, "biography");
+    public static final Property<Boolean> can_be_tagged_as_sponsor = new Property(CoreLoginUserInfoDetailBean.class, "can_be_tagged_as_sponsor");
+    public static final Property<Boolean> can_boost_post = new Property(CoreLoginUserInfoDetailBean.class, "can_boost_post");
+    public static final Property<Boolean> can_convert_to_business = new Property(CoreLoginUserInfoDetailBean.class, "can_convert_to_business");
+    public static final Property<Boolean> can_create_sponsor_tags = new Property(CoreLoginUserInfoDetailBean.class, "can_create_sponsor_tags");
+    public static final Property<Boolean> can_follow_hashtag = new Property(CoreLoginUserInfoDetailBean.class, "can_follow_hashtag");
+    public static final Property<Boolean> can_see_organic_insights = new Property(CoreLoginUserInfoDetailBean.class, "can_see_organic_insights");
+    public static final Property<String> external_url = new Property(CoreLoginUserInfoDetailBean.class, "external_url");
+    public static final Property<Boolean> feed_post_reshare_disabled = new Property(CoreLoginUserInfoDetailBean.class, "feed_post_reshare_disabled");
+    public static final Property<Long> follower_count = new Property(CoreLoginUserInfoDetailBean.class, "follower_count");
+    public static final Property<Long> following_count = new Property(CoreLoginUserInfoDetailBean.class, "following_count");
+    public static final Property<String> full_name = new Property(CoreLoginUserInfoDetailBean.class, "full_name");
+    public static final Property<Boolean> has_anonymous_profile_picture = new Property(CoreLoginUserInfoDetailBean.class, "has_anonymous_profile_picture");
+    public static final Property<Boolean> has_chaining = new Property(CoreLoginUserInfoDetailBean.class, "has_chaining");
+    public static final Property<Boolean> has_highlight_reels = new Property(CoreLoginUserInfoDetailBean.class, "has_highlight_reels");
+    public static final Property<Boolean> has_profile_video_feed = new Property(CoreLoginUserInfoDetailBean.class, "has_profile_video_feed");
+    public static final Property<Boolean> include_direct_blacklist_status = new Property(CoreLoginUserInfoDetailBean.class, "include_direct_blacklist_status");
+    public static final Property<Boolean> is_business = new Property(CoreLoginUserInfoDetailBean.class, "is_business");
+    public static final Property<Boolean> is_needy = new Property(CoreLoginUserInfoDetailBean.class, "is_needy");
+    public static final Property<Boolean> is_private = new Property(CoreLoginUserInfoDetailBean.class, "is_private");
+    public static final Property<Boolean> is_profile_action_needed = new Property(CoreLoginUserInfoDetailBean.class, "is_profile_action_needed");
+    public static final Property<Boolean> is_verified = new Property(CoreLoginUserInfoDetailBean.class, "is_verified");
+    public static final Property<Boolean> is_video_creator = new Property(CoreLoginUserInfoDetailBean.class, "is_video_creator");
+    public static final Property<Long> media_count = new Property(CoreLoginUserInfoDetailBean.class, "media_count");
+    public static final Property<Long> pk = new Property(CoreLoginUserInfoDetailBean.class, "pk");
+    public static final Property<String> profile_pic_id = new Property(CoreLoginUserInfoDetailBean.class, "profile_pic_id");
+    public static final Property<String> profile_pic_url = new Property(CoreLoginUserInfoDetailBean.class, "profile_pic_url");
+    public static final Property<Long> recently_bestied_by_count = new Property(CoreLoginUserInfoDetailBean.class, "recently_bestied_by_count");
+    public static final Property<String> reel_auto_archive = new Property(CoreLoginUserInfoDetailBean.class, "reel_auto_archive");
+    public static final Property<Boolean> show_besties_badge = new Property(CoreLoginUserInfoDetailBean.class, "show_besties_badge");
+    public static final Property<Boolean> show_business_conversion_icon = new Property(CoreLoginUserInfoDetailBean.class, "show_business_conversion_icon");
+    public static final Property<Boolean> show_conversion_edit_entry = new Property(CoreLoginUserInfoDetailBean.class, "show_conversion_edit_entry");
+    public static final Property<Boolean> show_insights_terms = new Property(CoreLoginUserInfoDetailBean.class, "show_insights_terms");
+    public static final Property<String> username = new Property(CoreLoginUserInfoDetailBean.class, "username");
+    public static final Property<Boolean> usertag_review_enabled = new Property(CoreLoginUserInfoDetailBean.class, "usertag_review_enabled");
+    public static final Property<Long> usertags_count = new Property(CoreLoginUserInfoDetailBean.class, "usertags_count");
     /**
      * viewType is the only Integer property; all other numeric columns are Long.
      */
-    public static final b<Integer> viewType = new b(CoreLoginUserInfoDetailBean.class, "viewType");
+    public static final Property<Integer> viewType = new Property(CoreLoginUserInfoDetailBean.class, "viewType");
     /**
      * Holds every column property in schema order, the same order used by the INSERT and UPDATE
      * texts and by the bind methods. A new column has to be added to this array, to getProperty
      * and to every query and bind method together.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {aggregate_promote_engagement, allowed_commenter_type, auto_expand_chaining, besties_count, biography, can_be_tagged_as_sponsor, can_boost_post, can_convert_to_business, can_create_sponsor_tags, can_follow_hashtag, can_see_organic_insights, external_url, feed_post_reshare_disabled, follower_count, following_count, full_name, has_anonymous_profile_picture, has_chaining, has_highlight_reels, has_profile_video_feed, include_direct_blacklist_status, is_business, is_needy, is_private, is_profile_action_needed, is_verified, is_video_creator, media_count, pk, profile_pic_id, profile_pic_url, recently_bestied_by_count, reel_auto_archive, show_besties_badge, show_business_conversion_icon, show_conversion_edit_entry, show_insights_terms, username, usertag_review_enabled, usertags_count, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {aggregate_promote_engagement, allowed_commenter_type, auto_expand_chaining, besties_count, biography, can_be_tagged_as_sponsor, can_boost_post, can_convert_to_business, can_create_sponsor_tags, can_follow_hashtag, can_see_organic_insights, external_url, feed_post_reshare_disabled, follower_count, following_count, full_name, has_anonymous_profile_picture, has_chaining, has_highlight_reels, has_profile_video_feed, include_direct_blacklist_status, is_business, is_needy, is_private, is_profile_action_needed, is_verified, is_video_creator, media_count, pk, profile_pic_id, profile_pic_url, recently_bestied_by_count, reel_auto_archive, show_besties_badge, show_business_conversion_icon, show_conversion_edit_entry, show_insights_terms, username, usertag_review_enabled, usertags_count, viewType};
 
-    public CoreLoginUserInfoDetailBean_Table(d databaseDefinition) {
+    public CoreLoginUserInfoDetailBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -92,8 +92,8 @@ public final class CoreLoginUserInfoDetailBean_Table extends e<CoreLoginUserInfo
      * through c_2.b. Any name that does not belong to this table throws IllegalArgumentException
      * rather than returning null.
      */
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`aggregate_promote_engagement`":
                 return aggregate_promote_engagement;
             case "`allowed_commenter_type`":
@@ -187,7 +187,7 @@ public final class CoreLoginUserInfoDetailBean_Table extends e<CoreLoginUserInfo
         return "`CoreLoginUserInfoDetailBean`";
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -249,308 +249,308 @@ public final class CoreLoginUserInfoDetailBean_Table extends e<CoreLoginUserInfo
      * Adding, removing or reordering a column here without the same change in the INSERT text
      * shifts every later value into the wrong column.
      */
-    public final void bindToInsertStatement(g databaseStatement, CoreLoginUserInfoDetailBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, CoreLoginUserInfoDetailBean model, int start) {
         // Booleans are bound as 1 or 0 to match their INTEGER columns. The same encoding is used
         // in bindToInsertValues and bindToUpdateStatement.
-        databaseStatement.a(start + 1, model.isAggregate_promote_engagement() ? 1 : 0);
-        databaseStatement.b(start + 2, model.getAllowed_commenter_type());
-        databaseStatement.a(start + 3, model.isAuto_expand_chaining() ? 1 : 0);
-        databaseStatement.a(start + 4, model.getBesties_count());
-        databaseStatement.b(start + 5, model.getBiography());
-        databaseStatement.a(start + 6, model.isCan_be_tagged_as_sponsor() ? 1 : 0);
-        databaseStatement.a(start + 7, model.isCan_boost_post() ? 1 : 0);
-        databaseStatement.a(start + 8, model.isCan_convert_to_business() ? 1 : 0);
-        databaseStatement.a(start + 9, model.isCan_create_sponsor_tags() ? 1 : 0);
-        databaseStatement.a(start + 10, model.isCan_follow_hashtag() ? 1 : 0);
-        databaseStatement.a(start + 11, model.isCan_see_organic_insights() ? 1 : 0);
-        databaseStatement.b(start + 12, model.getExternal_url());
-        databaseStatement.a(start + 13, model.isFeed_post_reshare_disabled() ? 1 : 0);
-        databaseStatement.a(start + 14, model.getFollower_count());
-        databaseStatement.a(start + 15, model.getFollowing_count());
-        databaseStatement.b(start + 16, model.getFull_name());
-        databaseStatement.a(start + 17, model.isHas_anonymous_profile_picture() ? 1 : 0);
-        databaseStatement.a(start + 18, model.isHas_chaining() ? 1 : 0);
-        databaseStatement.a(start + 19, model.isHas_highlight_reels() ? 1 : 0);
-        databaseStatement.a(start + 20, model.isHas_profile_video_feed() ? 1 : 0);
-        databaseStatement.a(start + 21, model.isInclude_direct_blacklist_status() ? 1 : 0);
-        databaseStatement.a(start + 22, model.is_business() ? 1 : 0);
-        databaseStatement.a(start + 23, model.is_needy() ? 1 : 0);
-        databaseStatement.a(start + 24, model.is_private() ? 1 : 0);
-        databaseStatement.a(start + 25, model.is_profile_action_needed() ? 1 : 0);
-        databaseStatement.a(start + 26, model.is_verified() ? 1 : 0);
-        databaseStatement.a(start + 27, model.is_video_creator() ? 1 : 0);
-        databaseStatement.a(start + 28, model.getMedia_count());
-        databaseStatement.a(start + 29, model.getPk());
-        databaseStatement.b(start + 30, model.getProfile_pic_id());
-        databaseStatement.b(start + 31, model.getProfile_pic_url());
-        databaseStatement.a(start + 32, model.getRecently_bestied_by_count());
-        databaseStatement.b(start + 33, model.getReel_auto_archive());
-        databaseStatement.a(start + 34, model.isShow_besties_badge() ? 1 : 0);
-        databaseStatement.a(start + 35, model.isShow_business_conversion_icon() ? 1 : 0);
-        databaseStatement.a(start + 36, model.isShow_conversion_edit_entry() ? 1 : 0);
-        databaseStatement.a(start + 37, model.isShow_insights_terms() ? 1 : 0);
-        databaseStatement.b(start + 38, model.getUsername());
-        databaseStatement.a(start + 39, model.isUsertag_review_enabled() ? 1 : 0);
-        databaseStatement.a(start + 40, model.getUsertags_count());
+        databaseStatement.bindLong(start + 1, model.isAggregate_promote_engagement() ? 1 : 0);
+        databaseStatement.bindStringOrNull(start + 2, model.getAllowed_commenter_type());
+        databaseStatement.bindLong(start + 3, model.isAuto_expand_chaining() ? 1 : 0);
+        databaseStatement.bindLong(start + 4, model.getBesties_count());
+        databaseStatement.bindStringOrNull(start + 5, model.getBiography());
+        databaseStatement.bindLong(start + 6, model.isCan_be_tagged_as_sponsor() ? 1 : 0);
+        databaseStatement.bindLong(start + 7, model.isCan_boost_post() ? 1 : 0);
+        databaseStatement.bindLong(start + 8, model.isCan_convert_to_business() ? 1 : 0);
+        databaseStatement.bindLong(start + 9, model.isCan_create_sponsor_tags() ? 1 : 0);
+        databaseStatement.bindLong(start + 10, model.isCan_follow_hashtag() ? 1 : 0);
+        databaseStatement.bindLong(start + 11, model.isCan_see_organic_insights() ? 1 : 0);
+        databaseStatement.bindStringOrNull(start + 12, model.getExternal_url());
+        databaseStatement.bindLong(start + 13, model.isFeed_post_reshare_disabled() ? 1 : 0);
+        databaseStatement.bindLong(start + 14, model.getFollower_count());
+        databaseStatement.bindLong(start + 15, model.getFollowing_count());
+        databaseStatement.bindStringOrNull(start + 16, model.getFull_name());
+        databaseStatement.bindLong(start + 17, model.isHas_anonymous_profile_picture() ? 1 : 0);
+        databaseStatement.bindLong(start + 18, model.isHas_chaining() ? 1 : 0);
+        databaseStatement.bindLong(start + 19, model.isHas_highlight_reels() ? 1 : 0);
+        databaseStatement.bindLong(start + 20, model.isHas_profile_video_feed() ? 1 : 0);
+        databaseStatement.bindLong(start + 21, model.isInclude_direct_blacklist_status() ? 1 : 0);
+        databaseStatement.bindLong(start + 22, model.is_business() ? 1 : 0);
+        databaseStatement.bindLong(start + 23, model.is_needy() ? 1 : 0);
+        databaseStatement.bindLong(start + 24, model.is_private() ? 1 : 0);
+        databaseStatement.bindLong(start + 25, model.is_profile_action_needed() ? 1 : 0);
+        databaseStatement.bindLong(start + 26, model.is_verified() ? 1 : 0);
+        databaseStatement.bindLong(start + 27, model.is_video_creator() ? 1 : 0);
+        databaseStatement.bindLong(start + 28, model.getMedia_count());
+        databaseStatement.bindLong(start + 29, model.getPk());
+        databaseStatement.bindStringOrNull(start + 30, model.getProfile_pic_id());
+        databaseStatement.bindStringOrNull(start + 31, model.getProfile_pic_url());
+        databaseStatement.bindLong(start + 32, model.getRecently_bestied_by_count());
+        databaseStatement.bindStringOrNull(start + 33, model.getReel_auto_archive());
+        databaseStatement.bindLong(start + 34, model.isShow_besties_badge() ? 1 : 0);
+        databaseStatement.bindLong(start + 35, model.isShow_business_conversion_icon() ? 1 : 0);
+        databaseStatement.bindLong(start + 36, model.isShow_conversion_edit_entry() ? 1 : 0);
+        databaseStatement.bindLong(start + 37, model.isShow_insights_terms() ? 1 : 0);
+        databaseStatement.bindStringOrNull(start + 38, model.getUsername());
+        databaseStatement.bindLong(start + 39, model.isUsertag_review_enabled() ? 1 : 0);
+        databaseStatement.bindLong(start + 40, model.getUsertags_count());
         // viewType is widened to long for binding, and the widening loses no value.
-        databaseStatement.a(start + 41, (long) model.getViewType());
+        databaseStatement.bindLong(start + 41, (long) model.getViewType());
     }
 
     /**
      * Positions 1 to 41 follow the SET list of getUpdateStatementQuery one for one. Position 42 is
      * kept for the key, so the statement expects exactly 42 bound values.
      */
-    public final void bindToUpdateStatement(g databaseStatement, CoreLoginUserInfoDetailBean model) {
-        databaseStatement.a(1, model.isAggregate_promote_engagement() ? 1 : 0);
-        databaseStatement.b(2, model.getAllowed_commenter_type());
-        databaseStatement.a(3, model.isAuto_expand_chaining() ? 1 : 0);
-        databaseStatement.a(4, model.getBesties_count());
-        databaseStatement.b(5, model.getBiography());
-        databaseStatement.a(6, model.isCan_be_tagged_as_sponsor() ? 1 : 0);
-        databaseStatement.a(7, model.isCan_boost_post() ? 1 : 0);
-        databaseStatement.a(8, model.isCan_convert_to_business() ? 1 : 0);
-        databaseStatement.a(9, model.isCan_create_sponsor_tags() ? 1 : 0);
-        databaseStatement.a(10, model.isCan_follow_hashtag() ? 1 : 0);
-        databaseStatement.a(11, model.isCan_see_organic_insights() ? 1 : 0);
-        databaseStatement.b(12, model.getExternal_url());
-        databaseStatement.a(13, model.isFeed_post_reshare_disabled() ? 1 : 0);
-        databaseStatement.a(14, model.getFollower_count());
-        databaseStatement.a(15, model.getFollowing_count());
-        databaseStatement.b(16, model.getFull_name());
-        databaseStatement.a(17, model.isHas_anonymous_profile_picture() ? 1 : 0);
-        databaseStatement.a(18, model.isHas_chaining() ? 1 : 0);
-        databaseStatement.a(19, model.isHas_highlight_reels() ? 1 : 0);
-        databaseStatement.a(20, model.isHas_profile_video_feed() ? 1 : 0);
-        databaseStatement.a(21, model.isInclude_direct_blacklist_status() ? 1 : 0);
-        databaseStatement.a(22, model.is_business() ? 1 : 0);
-        databaseStatement.a(23, model.is_needy() ? 1 : 0);
-        databaseStatement.a(24, model.is_private() ? 1 : 0);
-        databaseStatement.a(25, model.is_profile_action_needed() ? 1 : 0);
-        databaseStatement.a(26, model.is_verified() ? 1 : 0);
-        databaseStatement.a(27, model.is_video_creator() ? 1 : 0);
-        databaseStatement.a(28, model.getMedia_count());
-        databaseStatement.a(29, model.getPk());
-        databaseStatement.b(30, model.getProfile_pic_id());
-        databaseStatement.b(31, model.getProfile_pic_url());
-        databaseStatement.a(32, model.getRecently_bestied_by_count());
-        databaseStatement.b(33, model.getReel_auto_archive());
-        databaseStatement.a(34, model.isShow_besties_badge() ? 1 : 0);
-        databaseStatement.a(35, model.isShow_business_conversion_icon() ? 1 : 0);
-        databaseStatement.a(36, model.isShow_conversion_edit_entry() ? 1 : 0);
-        databaseStatement.a(37, model.isShow_insights_terms() ? 1 : 0);
-        databaseStatement.b(38, model.getUsername());
-        databaseStatement.a(39, model.isUsertag_review_enabled() ? 1 : 0);
-        databaseStatement.a(40, model.getUsertags_count());
-        databaseStatement.a(41, (long) model.getViewType());
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, CoreLoginUserInfoDetailBean model) {
+        databaseStatement.bindLong(1, model.isAggregate_promote_engagement() ? 1 : 0);
+        databaseStatement.bindStringOrNull(2, model.getAllowed_commenter_type());
+        databaseStatement.bindLong(3, model.isAuto_expand_chaining() ? 1 : 0);
+        databaseStatement.bindLong(4, model.getBesties_count());
+        databaseStatement.bindStringOrNull(5, model.getBiography());
+        databaseStatement.bindLong(6, model.isCan_be_tagged_as_sponsor() ? 1 : 0);
+        databaseStatement.bindLong(7, model.isCan_boost_post() ? 1 : 0);
+        databaseStatement.bindLong(8, model.isCan_convert_to_business() ? 1 : 0);
+        databaseStatement.bindLong(9, model.isCan_create_sponsor_tags() ? 1 : 0);
+        databaseStatement.bindLong(10, model.isCan_follow_hashtag() ? 1 : 0);
+        databaseStatement.bindLong(11, model.isCan_see_organic_insights() ? 1 : 0);
+        databaseStatement.bindStringOrNull(12, model.getExternal_url());
+        databaseStatement.bindLong(13, model.isFeed_post_reshare_disabled() ? 1 : 0);
+        databaseStatement.bindLong(14, model.getFollower_count());
+        databaseStatement.bindLong(15, model.getFollowing_count());
+        databaseStatement.bindStringOrNull(16, model.getFull_name());
+        databaseStatement.bindLong(17, model.isHas_anonymous_profile_picture() ? 1 : 0);
+        databaseStatement.bindLong(18, model.isHas_chaining() ? 1 : 0);
+        databaseStatement.bindLong(19, model.isHas_highlight_reels() ? 1 : 0);
+        databaseStatement.bindLong(20, model.isHas_profile_video_feed() ? 1 : 0);
+        databaseStatement.bindLong(21, model.isInclude_direct_blacklist_status() ? 1 : 0);
+        databaseStatement.bindLong(22, model.is_business() ? 1 : 0);
+        databaseStatement.bindLong(23, model.is_needy() ? 1 : 0);
+        databaseStatement.bindLong(24, model.is_private() ? 1 : 0);
+        databaseStatement.bindLong(25, model.is_profile_action_needed() ? 1 : 0);
+        databaseStatement.bindLong(26, model.is_verified() ? 1 : 0);
+        databaseStatement.bindLong(27, model.is_video_creator() ? 1 : 0);
+        databaseStatement.bindLong(28, model.getMedia_count());
+        databaseStatement.bindLong(29, model.getPk());
+        databaseStatement.bindStringOrNull(30, model.getProfile_pic_id());
+        databaseStatement.bindStringOrNull(31, model.getProfile_pic_url());
+        databaseStatement.bindLong(32, model.getRecently_bestied_by_count());
+        databaseStatement.bindStringOrNull(33, model.getReel_auto_archive());
+        databaseStatement.bindLong(34, model.isShow_besties_badge() ? 1 : 0);
+        databaseStatement.bindLong(35, model.isShow_business_conversion_icon() ? 1 : 0);
+        databaseStatement.bindLong(36, model.isShow_conversion_edit_entry() ? 1 : 0);
+        databaseStatement.bindLong(37, model.isShow_insights_terms() ? 1 : 0);
+        databaseStatement.bindStringOrNull(38, model.getUsername());
+        databaseStatement.bindLong(39, model.isUsertag_review_enabled() ? 1 : 0);
+        databaseStatement.bindLong(40, model.getUsertags_count());
+        databaseStatement.bindLong(41, (long) model.getViewType());
         // The 42nd parameter fills the WHERE `pk`=? of the update query, after the 41 SET
         // parameters. It reuses the model's current pk, so an update only reaches the row whose
         // key already equals that pk. The SET of `pk` at position 29 writes back the same value
         // and cannot move a row to a new key.
-        databaseStatement.a(42, model.getPk());
+        databaseStatement.bindLong(42, model.getPk());
     }
 
-    public final void bindToDeleteStatement(g databaseStatement, CoreLoginUserInfoDetailBean model) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, CoreLoginUserInfoDetailBean model) {
         // Only the key is bound, matching the single placeholder of getDeleteStatementQuery.
-        databaseStatement.a(1, model.getPk());
+        databaseStatement.bindLong(1, model.getPk());
     }
 
     /**
      * Fills an existing model from the cursor's current row. Every field is assigned on each call,
      * so values left over from an earlier row are always overwritten, never kept.
      */
-    public final void loadFromCursor(j cursor, CoreLoginUserInfoDetailBean model) {
+    public final void loadFromCursor(FlowCursor cursor, CoreLoginUserInfoDetailBean model) {
         int index;
         // Each boolean column falls back to false both when the cursor lacks the column (index -1)
         // and when the stored value is NULL. A narrower projection or a NULL cell therefore still
         // yields a usable model. The same guard repeats for every boolean column below.
         index = cursor.getColumnIndex("aggregate_promote_engagement");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setAggregate_promote_engagement(cursor.e(index));
+            model.setAggregate_promote_engagement(cursor.getBoolean(index));
         } else {
             model.setAggregate_promote_engagement(false);
         }
         // Text and long columns are read by name through the cursor helper rather than through the
         // index guard used for booleans. What they yield for a missing or NULL column is decided
         // there and not in this method.
-        model.setAllowed_commenter_type(cursor.a("allowed_commenter_type"));
+        model.setAllowed_commenter_type(cursor.getStringOrDefault("allowed_commenter_type"));
         index = cursor.getColumnIndex("auto_expand_chaining");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setAuto_expand_chaining(cursor.e(index));
+            model.setAuto_expand_chaining(cursor.getBoolean(index));
         } else {
             model.setAuto_expand_chaining(false);
         }
-        model.setBesties_count(cursor.d("besties_count"));
-        model.setBiography(cursor.a("biography"));
+        model.setBesties_count(cursor.getLongOrDefault("besties_count"));
+        model.setBiography(cursor.getStringOrDefault("biography"));
         index = cursor.getColumnIndex("can_be_tagged_as_sponsor");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setCan_be_tagged_as_sponsor(cursor.e(index));
+            model.setCan_be_tagged_as_sponsor(cursor.getBoolean(index));
         } else {
             model.setCan_be_tagged_as_sponsor(false);
         }
         index = cursor.getColumnIndex("can_boost_post");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setCan_boost_post(cursor.e(index));
+            model.setCan_boost_post(cursor.getBoolean(index));
         } else {
             model.setCan_boost_post(false);
         }
         index = cursor.getColumnIndex("can_convert_to_business");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setCan_convert_to_business(cursor.e(index));
+            model.setCan_convert_to_business(cursor.getBoolean(index));
         } else {
             model.setCan_convert_to_business(false);
         }
         index = cursor.getColumnIndex("can_create_sponsor_tags");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setCan_create_sponsor_tags(cursor.e(index));
+            model.setCan_create_sponsor_tags(cursor.getBoolean(index));
         } else {
             model.setCan_create_sponsor_tags(false);
         }
         index = cursor.getColumnIndex("can_follow_hashtag");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setCan_follow_hashtag(cursor.e(index));
+            model.setCan_follow_hashtag(cursor.getBoolean(index));
         } else {
             model.setCan_follow_hashtag(false);
         }
         index = cursor.getColumnIndex("can_see_organic_insights");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setCan_see_organic_insights(cursor.e(index));
+            model.setCan_see_organic_insights(cursor.getBoolean(index));
         } else {
             model.setCan_see_organic_insights(false);
         }
-        model.setExternal_url(cursor.a("external_url"));
+        model.setExternal_url(cursor.getStringOrDefault("external_url"));
         index = cursor.getColumnIndex("feed_post_reshare_disabled");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setFeed_post_reshare_disabled(cursor.e(index));
+            model.setFeed_post_reshare_disabled(cursor.getBoolean(index));
         } else {
             model.setFeed_post_reshare_disabled(false);
         }
-        model.setFollower_count(cursor.d("follower_count"));
-        model.setFollowing_count(cursor.d("following_count"));
-        model.setFull_name(cursor.a("full_name"));
+        model.setFollower_count(cursor.getLongOrDefault("follower_count"));
+        model.setFollowing_count(cursor.getLongOrDefault("following_count"));
+        model.setFull_name(cursor.getStringOrDefault("full_name"));
         index = cursor.getColumnIndex("has_anonymous_profile_picture");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setHas_anonymous_profile_picture(cursor.e(index));
+            model.setHas_anonymous_profile_picture(cursor.getBoolean(index));
         } else {
             model.setHas_anonymous_profile_picture(false);
         }
         index = cursor.getColumnIndex("has_chaining");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setHas_chaining(cursor.e(index));
+            model.setHas_chaining(cursor.getBoolean(index));
         } else {
             model.setHas_chaining(false);
         }
         index = cursor.getColumnIndex("has_highlight_reels");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setHas_highlight_reels(cursor.e(index));
+            model.setHas_highlight_reels(cursor.getBoolean(index));
         } else {
             model.setHas_highlight_reels(false);
         }
         index = cursor.getColumnIndex("has_profile_video_feed");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setHas_profile_video_feed(cursor.e(index));
+            model.setHas_profile_video_feed(cursor.getBoolean(index));
         } else {
             model.setHas_profile_video_feed(false);
         }
         index = cursor.getColumnIndex("include_direct_blacklist_status");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setInclude_direct_blacklist_status(cursor.e(index));
+            model.setInclude_direct_blacklist_status(cursor.getBoolean(index));
         } else {
             model.setInclude_direct_blacklist_status(false);
         }
         index = cursor.getColumnIndex("is_business");
         if (index != -1 && !cursor.isNull(index)) {
-            model.set_business(cursor.e(index));
+            model.set_business(cursor.getBoolean(index));
         } else {
             model.set_business(false);
         }
         index = cursor.getColumnIndex("is_needy");
         if (index != -1 && !cursor.isNull(index)) {
-            model.set_needy(cursor.e(index));
+            model.set_needy(cursor.getBoolean(index));
         } else {
             model.set_needy(false);
         }
         index = cursor.getColumnIndex("is_private");
         if (index != -1 && !cursor.isNull(index)) {
-            model.set_private(cursor.e(index));
+            model.set_private(cursor.getBoolean(index));
         } else {
             model.set_private(false);
         }
         index = cursor.getColumnIndex("is_profile_action_needed");
         if (index != -1 && !cursor.isNull(index)) {
-            model.set_profile_action_needed(cursor.e(index));
+            model.set_profile_action_needed(cursor.getBoolean(index));
         } else {
             model.set_profile_action_needed(false);
         }
         index = cursor.getColumnIndex("is_verified");
         if (index != -1 && !cursor.isNull(index)) {
-            model.set_verified(cursor.e(index));
+            model.set_verified(cursor.getBoolean(index));
         } else {
             model.set_verified(false);
         }
         index = cursor.getColumnIndex("is_video_creator");
         if (index != -1 && !cursor.isNull(index)) {
-            model.set_video_creator(cursor.e(index));
+            model.set_video_creator(cursor.getBoolean(index));
         } else {
             model.set_video_creator(false);
         }
-        model.setMedia_count(cursor.d("media_count"));
+        model.setMedia_count(cursor.getLongOrDefault("media_count"));
         // pk is read like any other long column, and loading does not check that a key value is
         // present.
-        model.setPk(cursor.d("pk"));
-        model.setProfile_pic_id(cursor.a("profile_pic_id"));
-        model.setProfile_pic_url(cursor.a("profile_pic_url"));
-        model.setRecently_bestied_by_count(cursor.d("recently_bestied_by_count"));
-        model.setReel_auto_archive(cursor.a("reel_auto_archive"));
+        model.setPk(cursor.getLongOrDefault("pk"));
+        model.setProfile_pic_id(cursor.getStringOrDefault("profile_pic_id"));
+        model.setProfile_pic_url(cursor.getStringOrDefault("profile_pic_url"));
+        model.setRecently_bestied_by_count(cursor.getLongOrDefault("recently_bestied_by_count"));
+        model.setReel_auto_archive(cursor.getStringOrDefault("reel_auto_archive"));
         index = cursor.getColumnIndex("show_besties_badge");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setShow_besties_badge(cursor.e(index));
+            model.setShow_besties_badge(cursor.getBoolean(index));
         } else {
             model.setShow_besties_badge(false);
         }
         index = cursor.getColumnIndex("show_business_conversion_icon");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setShow_business_conversion_icon(cursor.e(index));
+            model.setShow_business_conversion_icon(cursor.getBoolean(index));
         } else {
             model.setShow_business_conversion_icon(false);
         }
         index = cursor.getColumnIndex("show_conversion_edit_entry");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setShow_conversion_edit_entry(cursor.e(index));
+            model.setShow_conversion_edit_entry(cursor.getBoolean(index));
         } else {
             model.setShow_conversion_edit_entry(false);
         }
         index = cursor.getColumnIndex("show_insights_terms");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setShow_insights_terms(cursor.e(index));
+            model.setShow_insights_terms(cursor.getBoolean(index));
         } else {
             model.setShow_insights_terms(false);
         }
-        model.setUsername(cursor.a("username"));
+        model.setUsername(cursor.getStringOrDefault("username"));
         index = cursor.getColumnIndex("usertag_review_enabled");
         if (index != -1 && !cursor.isNull(index)) {
-            model.setUsertag_review_enabled(cursor.e(index));
+            model.setUsertag_review_enabled(cursor.getBoolean(index));
         } else {
             model.setUsertag_review_enabled(false);
         }
-        model.setUsertags_count(cursor.d("usertags_count"));
-        model.setViewType(cursor.b("viewType"));
+        model.setUsertags_count(cursor.getLongOrDefault("usertags_count"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     /**
      * Existence is decided by the primary key alone, through getPrimaryConditionClause. The other
      * columns of a matching row may differ from the model and still count as existing.
      */
-    public final boolean exists(CoreLoginUserInfoDetailBean model, i databaseWrapper) {
-        return q.b().a(CoreLoginUserInfoDetailBean.class).a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+    public final boolean exists(CoreLoginUserInfoDetailBean model, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf().from(CoreLoginUserInfoDetailBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
     }
 
     /**
      * Builds the key condition `pk` = model's pk. It is the only identity used by exists, and it
      * agrees with the WHERE clauses of the update and delete queries.
      */
-    public final n getPrimaryConditionClause(CoreLoginUserInfoDetailBean model) {
-        n clause = n.h();
-        clause.b(pk.a(Long.valueOf(model.getPk())));
+    public final OperatorGroup getPrimaryConditionClause(CoreLoginUserInfoDetailBean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(pk.eq(Long.valueOf(model.getPk())));
         return clause;
     }
 

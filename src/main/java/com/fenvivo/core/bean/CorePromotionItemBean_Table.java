@@ -2,58 +2,58 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps CorePromotionItemBean rows to the CorePromotionItemBean table. Each row is keyed by the
  * pair (userId, id), so the same id can appear once per user.
  */
-public final class CorePromotionItemBean_Table extends e<CorePromotionItemBean> {
-  public static final b<String> userId = new b(CorePromotionItemBean.class, "userId");
+public final class CorePromotionItemBean_Table extends ModelAdapter<CorePromotionItemBean> {
+  public static final Property<String> userId = new Property(CorePromotionItemBean.class, "userId");
 
-  public static final b<Long> id = new b(CorePromotionItemBean.class, "id");
+  public static final Property<Long> id = new Property(CorePromotionItemBean.class, "id");
 
-  public static final b<String> productName = new b(CorePromotionItemBean.class, "productName");
+  public static final Property<String> productName = new Property(CorePromotionItemBean.class, "productName");
 
-  public static final b<String> productId = new b(CorePromotionItemBean.class, "productId");
+  public static final Property<String> productId = new Property(CorePromotionItemBean.class, "productId");
 
-  public static final b<Long> discountTypeId = new b(CorePromotionItemBean.class, "discountTypeId");
+  public static final Property<Long> discountTypeId = new Property(CorePromotionItemBean.class, "discountTypeId");
 
-  public static final b<String> promMsg = new b(CorePromotionItemBean.class, "promMsg");
+  public static final Property<String> promMsg = new Property(CorePromotionItemBean.class, "promMsg");
 
-  public static final b<Long> promType = new b(CorePromotionItemBean.class, "promType");
+  public static final Property<Long> promType = new Property(CorePromotionItemBean.class, "promType");
 
-  public static final b<Double> promDuration = new b(CorePromotionItemBean.class, "promDuration");
+  public static final Property<Double> promDuration = new Property(CorePromotionItemBean.class, "promDuration");
 
-  public static final b<String> promPointBanner = new b(CorePromotionItemBean.class, "promPointBanner");
+  public static final Property<String> promPointBanner = new Property(CorePromotionItemBean.class, "promPointBanner");
 
-  public static final b<Boolean> promPointLimit = new b(CorePromotionItemBean.class, "promPointLimit");
+  public static final Property<Boolean> promPointLimit = new Property(CorePromotionItemBean.class, "promPointLimit");
 
-  public static final b<String> promPointPopup = new b(CorePromotionItemBean.class, "promPointPopup");
+  public static final Property<String> promPointPopup = new Property(CorePromotionItemBean.class, "promPointPopup");
 
-  public static final b<Long> savedTime = new b(CorePromotionItemBean.class, "savedTime");
+  public static final Property<Long> savedTime = new Property(CorePromotionItemBean.class, "savedTime");
 
-  public static final b<Long> updateTime = new b(CorePromotionItemBean.class, "updateTime");
+  public static final Property<Long> updateTime = new Property(CorePromotionItemBean.class, "updateTime");
 
-  public static final b<Integer> viewType = new b(CorePromotionItemBean.class, "viewType");
+  public static final Property<Integer> viewType = new Property(CorePromotionItemBean.class, "viewType");
 
   /**
    * This order matches the column list in the insert, update and create queries and the bind
    * indexes. A new column must go in the same place everywhere.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[] {userId, id, productName, productId, discountTypeId, promMsg, promType, promDuration, promPointBanner, promPointLimit, promPointPopup, savedTime, updateTime, viewType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[] {userId, id, productName, productId, discountTypeId, promMsg, promType, promDuration, promPointBanner, promPointLimit, promPointPopup, savedTime, updateTime, viewType};
 
-  public CorePromotionItemBean_Table(d databaseDefinition) {
+  public CorePromotionItemBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -71,8 +71,8 @@ public final class CorePromotionItemBean_Table extends e<CorePromotionItemBean> 
    * Only the backtick-quoted column names below are matched after c_2.b. Any other name, including
    * one from another table, throws IllegalArgumentException rather than returning null.
    */
-  public final b getProperty(String columnName) {
-    switch (c_2.b(columnName)) {
+  public final Property getProperty(String columnName) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`userId`": {
         return userId;
       }
@@ -121,7 +121,7 @@ public final class CorePromotionItemBean_Table extends e<CorePromotionItemBean> 
     }
   }
 
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -150,22 +150,22 @@ public final class CorePromotionItemBean_Table extends e<CorePromotionItemBean> 
    * Bind positions run from start + 1 to start + 14 in the column order of
    * getCompiledStatementQuery. For example, with start 0, userId binds at 1 and viewType at 14.
    */
-  public final void bindToInsertStatement(g statement, CorePromotionItemBean model, int start) {
-    statement.b(1 + start, model.getUserId());
-    statement.a(2 + start, model.getId());
-    statement.b(3 + start, model.getProductName());
-    statement.b(4 + start, model.getProductId());
-    statement.a(5 + start, model.getDiscountTypeId());
-    statement.b(6 + start, model.getPromMsg());
-    statement.a(7 + start, model.getPromType());
-    statement.a(8 + start, model.getPromDuration());
-    statement.b(9 + start, model.getPromPointBanner());
+  public final void bindToInsertStatement(DatabaseStatement statement, CorePromotionItemBean model, int start) {
+    statement.bindStringOrNull(1 + start, model.getUserId());
+    statement.bindLong(2 + start, model.getId());
+    statement.bindStringOrNull(3 + start, model.getProductName());
+    statement.bindStringOrNull(4 + start, model.getProductId());
+    statement.bindLong(5 + start, model.getDiscountTypeId());
+    statement.bindStringOrNull(6 + start, model.getPromMsg());
+    statement.bindLong(7 + start, model.getPromType());
+    statement.bindDouble(8 + start, model.getPromDuration());
+    statement.bindStringOrNull(9 + start, model.getPromPointBanner());
     // The boolean is bound as 1L or 0L to match the INTEGER column.
-    statement.a(10 + start, model.isPromPointLimit() ? 1L : 0L);
-    statement.b(11 + start, model.getPromPointPopup());
-    statement.a(12 + start, model.getSavedTime());
-    statement.a(13 + start, model.getUpdateTime());
-    statement.a(14 + start, model.getViewType());
+    statement.bindLong(10 + start, model.isPromPointLimit() ? 1L : 0L);
+    statement.bindStringOrNull(11 + start, model.getPromPointPopup());
+    statement.bindLong(12 + start, model.getSavedTime());
+    statement.bindLong(13 + start, model.getUpdateTime());
+    statement.bindLong(14 + start, model.getViewType());
   }
 
   /**
@@ -173,68 +173,68 @@ public final class CorePromotionItemBean_Table extends e<CorePromotionItemBean> 
    * model's current userId and id. The row updated is therefore whichever one already holds those
    * key values.
    */
-  public final void bindToUpdateStatement(g statement, CorePromotionItemBean model) {
-    statement.b(1, model.getUserId());
-    statement.a(2, model.getId());
-    statement.b(3, model.getProductName());
-    statement.b(4, model.getProductId());
-    statement.a(5, model.getDiscountTypeId());
-    statement.b(6, model.getPromMsg());
-    statement.a(7, model.getPromType());
-    statement.a(8, model.getPromDuration());
-    statement.b(9, model.getPromPointBanner());
-    statement.a(10, model.isPromPointLimit() ? 1L : 0L);
-    statement.b(11, model.getPromPointPopup());
-    statement.a(12, model.getSavedTime());
-    statement.a(13, model.getUpdateTime());
-    statement.a(14, model.getViewType());
-    statement.b(15, model.getUserId());
-    statement.a(16, model.getId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, CorePromotionItemBean model) {
+    statement.bindStringOrNull(1, model.getUserId());
+    statement.bindLong(2, model.getId());
+    statement.bindStringOrNull(3, model.getProductName());
+    statement.bindStringOrNull(4, model.getProductId());
+    statement.bindLong(5, model.getDiscountTypeId());
+    statement.bindStringOrNull(6, model.getPromMsg());
+    statement.bindLong(7, model.getPromType());
+    statement.bindDouble(8, model.getPromDuration());
+    statement.bindStringOrNull(9, model.getPromPointBanner());
+    statement.bindLong(10, model.isPromPointLimit() ? 1L : 0L);
+    statement.bindStringOrNull(11, model.getPromPointPopup());
+    statement.bindLong(12, model.getSavedTime());
+    statement.bindLong(13, model.getUpdateTime());
+    statement.bindLong(14, model.getViewType());
+    statement.bindStringOrNull(15, model.getUserId());
+    statement.bindLong(16, model.getId());
   }
 
   /**
    * Binds in WHERE order, userId then id, matching getDeleteStatementQuery.
    */
-  public final void bindToDeleteStatement(g statement, CorePromotionItemBean model) {
-    statement.b(1, model.getUserId());
-    statement.a(2, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, CorePromotionItemBean model) {
+    statement.bindStringOrNull(1, model.getUserId());
+    statement.bindLong(2, model.getId());
   }
 
-  public final void loadFromCursor(j cursor, CorePromotionItemBean model) {
-    model.setUserId(cursor.a("userId"));
-    model.setId(cursor.d("id"));
-    model.setProductName(cursor.a("productName"));
-    model.setProductId(cursor.a("productId"));
-    model.setDiscountTypeId(cursor.d("discountTypeId"));
-    model.setPromMsg(cursor.a("promMsg"));
-    model.setPromType(cursor.d("promType"));
-    model.setPromDuration(cursor.c("promDuration"));
-    model.setPromPointBanner(cursor.a("promPointBanner"));
+  public final void loadFromCursor(FlowCursor cursor, CorePromotionItemBean model) {
+    model.setUserId(cursor.getStringOrDefault("userId"));
+    model.setId(cursor.getLongOrDefault("id"));
+    model.setProductName(cursor.getStringOrDefault("productName"));
+    model.setProductId(cursor.getStringOrDefault("productId"));
+    model.setDiscountTypeId(cursor.getLongOrDefault("discountTypeId"));
+    model.setPromMsg(cursor.getStringOrDefault("promMsg"));
+    model.setPromType(cursor.getLongOrDefault("promType"));
+    model.setPromDuration(cursor.getDoubleOrDefault("promDuration"));
+    model.setPromPointBanner(cursor.getStringOrDefault("promPointBanner"));
     // A missing column (index -1) or a NULL value leaves promPointLimit false instead of failing.
     int index_promPointLimit = cursor.getColumnIndex("promPointLimit");
     if (index_promPointLimit != -1 && !cursor.isNull(index_promPointLimit)) {
-      model.setPromPointLimit(cursor.e(index_promPointLimit));
+      model.setPromPointLimit(cursor.getBoolean(index_promPointLimit));
     } else {
       model.setPromPointLimit(false);
     }
-    model.setPromPointPopup(cursor.a("promPointPopup"));
-    model.setSavedTime(cursor.d("savedTime"));
-    model.setUpdateTime(cursor.d("updateTime"));
-    model.setViewType(cursor.b("viewType"));
+    model.setPromPointPopup(cursor.getStringOrDefault("promPointPopup"));
+    model.setSavedTime(cursor.getLongOrDefault("savedTime"));
+    model.setUpdateTime(cursor.getLongOrDefault("updateTime"));
+    model.setViewType(cursor.getIntOrDefault("viewType"));
   }
 
-  public final boolean exists(CorePromotionItemBean model, i wrapper) {
+  public final boolean exists(CorePromotionItemBean model, DatabaseWrapper wrapper) {
     // A row exists only if both key columns match the model.
-    return q.b().a(CorePromotionItemBean.class).a(new p[] {getPrimaryConditionClause(model)}).d(wrapper);
+    return SQLite.selectCountOf().from(CorePromotionItemBean.class).where(new SQLOperator[] {getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   /**
    * Built from both primary key columns, in the same order as the delete and update WHERE clauses.
    */
-  public final n getPrimaryConditionClause(CorePromotionItemBean model) {
-    n clause = n.h();
-    clause.b(userId.a(model.getUserId()));
-    clause.b(id.a(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(CorePromotionItemBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(userId.eq(model.getUserId()));
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 

@@ -2,44 +2,44 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps CorePromotionItemIapsBean to its table, keyed by the pair (id, promIapId). Two rows may
  * share an id if their promIapId differs.
  */
-public final class CorePromotionItemIapsBean_Table extends e<CorePromotionItemIapsBean> {
-  public static final b<Long> id = new b(CorePromotionItemIapsBean.class, "id");
+public final class CorePromotionItemIapsBean_Table extends ModelAdapter<CorePromotionItemIapsBean> {
+  public static final Property<Long> id = new Property(CorePromotionItemIapsBean.class, "id");
 
-  public static final b<Long> promotionId = new b(CorePromotionItemIapsBean.class, "promotionId");
+  public static final Property<Long> promotionId = new Property(CorePromotionItemIapsBean.class, "promotionId");
 
-  public static final b<String> promIapId = new b(CorePromotionItemIapsBean.class, "promIapId");
+  public static final Property<String> promIapId = new Property(CorePromotionItemIapsBean.class, "promIapId");
 
-  public static final b<String> promDiscountMsg = new b(CorePromotionItemIapsBean.class, "promDiscountMsg");
+  public static final Property<String> promDiscountMsg = new Property(CorePromotionItemIapsBean.class, "promDiscountMsg");
 
-  public static final b<Long> promExtraSize = new b(CorePromotionItemIapsBean.class, "promExtraSize");
+  public static final Property<Long> promExtraSize = new Property(CorePromotionItemIapsBean.class, "promExtraSize");
 
-  public static final b<String> promExtraType = new b(CorePromotionItemIapsBean.class, "promExtraType");
+  public static final Property<String> promExtraType = new Property(CorePromotionItemIapsBean.class, "promExtraType");
 
-  public static final b<Integer> viewType = new b(CorePromotionItemIapsBean.class, "viewType");
+  public static final Property<Integer> viewType = new Property(CorePromotionItemIapsBean.class, "viewType");
 
   /**
    * This order is the column order of the insert, update and create queries. Bind positions depend
    * on it.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[] {id, promotionId, promIapId, promDiscountMsg, promExtraSize, promExtraType, viewType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[] {id, promotionId, promIapId, promDiscountMsg, promExtraSize, promExtraType, viewType};
 
-  public CorePromotionItemIapsBean_Table(d databaseDefinition) {
+  public CorePromotionItemIapsBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -56,8 +56,8 @@ public final class CorePromotionItemIapsBean_Table extends e<CorePromotionItemIa
   /**
    * Unknown or unquoted names throw IllegalArgumentException.
    */
-  public final b getProperty(String columnName) {
-    switch (c_2.b(columnName)) {
+  public final Property getProperty(String columnName) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`id`": {
         return id;
       }
@@ -85,7 +85,7 @@ public final class CorePromotionItemIapsBean_Table extends e<CorePromotionItemIa
     }
   }
 
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -103,65 +103,65 @@ public final class CorePromotionItemIapsBean_Table extends e<CorePromotionItemIa
    * Binds positions start + 1 through start + 7 in the column order of getCompiledStatementQuery.
    * With start 0, id is at 1 and viewType at 7.
    */
-  public final void bindToInsertStatement(g statement, CorePromotionItemIapsBean model,
+  public final void bindToInsertStatement(DatabaseStatement statement, CorePromotionItemIapsBean model,
       int start) {
-    statement.a(1 + start, model.getId());
-    statement.a(2 + start, model.getPromotionId());
-    statement.b(3 + start, model.getPromIapId());
-    statement.b(4 + start, model.getPromDiscountMsg());
-    statement.a(5 + start, model.getPromExtraSize());
-    statement.b(6 + start, model.getPromExtraType());
-    statement.a(7 + start, model.getViewType());
+    statement.bindLong(1 + start, model.getId());
+    statement.bindLong(2 + start, model.getPromotionId());
+    statement.bindStringOrNull(3 + start, model.getPromIapId());
+    statement.bindStringOrNull(4 + start, model.getPromDiscountMsg());
+    statement.bindLong(5 + start, model.getPromExtraSize());
+    statement.bindStringOrNull(6 + start, model.getPromExtraType());
+    statement.bindLong(7 + start, model.getViewType());
   }
 
   /**
    * Positions 1 to 7 fill the SET list. Positions 8 and 9 are the WHERE key values taken from the
    * model as it is now.
    */
-  public final void bindToUpdateStatement(g statement, CorePromotionItemIapsBean model) {
-    statement.a(1, model.getId());
-    statement.a(2, model.getPromotionId());
-    statement.b(3, model.getPromIapId());
-    statement.b(4, model.getPromDiscountMsg());
-    statement.a(5, model.getPromExtraSize());
-    statement.b(6, model.getPromExtraType());
-    statement.a(7, model.getViewType());
-    statement.a(8, model.getId());
-    statement.b(9, model.getPromIapId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, CorePromotionItemIapsBean model) {
+    statement.bindLong(1, model.getId());
+    statement.bindLong(2, model.getPromotionId());
+    statement.bindStringOrNull(3, model.getPromIapId());
+    statement.bindStringOrNull(4, model.getPromDiscountMsg());
+    statement.bindLong(5, model.getPromExtraSize());
+    statement.bindStringOrNull(6, model.getPromExtraType());
+    statement.bindLong(7, model.getViewType());
+    statement.bindLong(8, model.getId());
+    statement.bindStringOrNull(9, model.getPromIapId());
   }
 
   /**
    * Binds the key in WHERE order: id first, then promIapId.
    */
-  public final void bindToDeleteStatement(g statement, CorePromotionItemIapsBean model) {
-    statement.a(1, model.getId());
-    statement.b(2, model.getPromIapId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, CorePromotionItemIapsBean model) {
+    statement.bindLong(1, model.getId());
+    statement.bindStringOrNull(2, model.getPromIapId());
   }
 
   /**
    * Every column, including viewType, is read back by name from the cursor.
    */
-  public final void loadFromCursor(j cursor, CorePromotionItemIapsBean model) {
-    model.setId(cursor.d("id"));
-    model.setPromotionId(cursor.d("promotionId"));
-    model.setPromIapId(cursor.a("promIapId"));
-    model.setPromDiscountMsg(cursor.a("promDiscountMsg"));
-    model.setPromExtraSize(cursor.d("promExtraSize"));
-    model.setPromExtraType(cursor.a("promExtraType"));
-    model.setViewType(cursor.b("viewType"));
+  public final void loadFromCursor(FlowCursor cursor, CorePromotionItemIapsBean model) {
+    model.setId(cursor.getLongOrDefault("id"));
+    model.setPromotionId(cursor.getLongOrDefault("promotionId"));
+    model.setPromIapId(cursor.getStringOrDefault("promIapId"));
+    model.setPromDiscountMsg(cursor.getStringOrDefault("promDiscountMsg"));
+    model.setPromExtraSize(cursor.getLongOrDefault("promExtraSize"));
+    model.setPromExtraType(cursor.getStringOrDefault("promExtraType"));
+    model.setViewType(cursor.getIntOrDefault("viewType"));
   }
 
-  public final boolean exists(CorePromotionItemIapsBean model, i wrapper) {
-    return q.b().a(CorePromotionItemIapsBean.class).a(new p[] {getPrimaryConditionClause(model)}).d(wrapper);
+  public final boolean exists(CorePromotionItemIapsBean model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(CorePromotionItemIapsBean.class).where(new SQLOperator[] {getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   /**
    * Matches on both key columns. exists and the key-based statements rely on this pair.
    */
-  public final n getPrimaryConditionClause(CorePromotionItemIapsBean model) {
-    n clause = n.h();
-    clause.b(id.a(model.getId()));
-    clause.b(promIapId.a(model.getPromIapId()));
+  public final OperatorGroup getPrimaryConditionClause(CorePromotionItemIapsBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
+    clause.and(promIapId.eq(model.getPromIapId()));
     return clause;
   }
 

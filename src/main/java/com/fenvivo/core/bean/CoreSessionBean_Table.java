@@ -3,82 +3,82 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Table adapter for CoreSessionBean. The primary key is insUserId alone. Five related objects are
  * kept as key columns: checkin_id, discounds_id and trialInfo_id hold an id, while
  * vipInfo_insUserId and followVipInfo_insUserId hold an insUserId.
  */
-public final class CoreSessionBean_Table extends e<CoreSessionBean> {
+public final class CoreSessionBean_Table extends ModelAdapter<CoreSessionBean> {
    /**
     * Each name string here must equal the column name in getCreationQuery and the cursor names
     * read in loadFromCursor.
     */
-   public static final b<String> userId = new b<>(CoreSessionBean.class, "userId");
-   public static final b<String> insUserId = new b<>(CoreSessionBean.class, "insUserId");
-   public static final b<String> session = new b<>(CoreSessionBean.class, "session");
-   public static final b<Long> balance = new b<>(CoreSessionBean.class, "balance");
-   public static final b<Long> groupBalance = new b<>(CoreSessionBean.class, "groupBalance");
-   public static final b<Long> followBalance = new b<>(CoreSessionBean.class, "followBalance");
-   public static final b<Long> repostBalance = new b<>(CoreSessionBean.class, "repostBalance");
-   public static final b<Long> managerBalance = new b<>(CoreSessionBean.class, "managerBalance");
-   public static final b<Long> rankApp = new b<>(CoreSessionBean.class, "rankApp");
-   public static final b<Long> viedoAd = new b<>(CoreSessionBean.class, "viedoAd");
-   public static final b<Long> giftsBag = new b<>(CoreSessionBean.class, "giftsBag");
-   public static final b<Long> rankAppGetCoins = new b<>(CoreSessionBean.class, "rankAppGetCoins");
-   public static final b<Long> shareImageGetCoins = new b<>(CoreSessionBean.class, "shareImageGetCoins");
-   public static final b<Long> downloadAppGetCoins = new b<>(CoreSessionBean.class, "downloadAppGetCoins");
-   public static final b<Long> checkinBaseCoins = new b<>(CoreSessionBean.class, "checkinBaseCoins");
-   public static final b<Long> checkinAddCoins = new b<>(CoreSessionBean.class, "checkinAddCoins");
-   public static final b<Long> inviteUserAddCoins = new b<>(CoreSessionBean.class, "inviteUserAddCoins");
-   public static final b<Long> videoScore = new b<>(CoreSessionBean.class, "videoScore");
-   public static final b<Long> updateType = new b<>(CoreSessionBean.class, "updateType");
-   public static final b<Long> serverTime = new b<>(CoreSessionBean.class, "serverTime");
-   public static final b<Long> bannerUpdateTime = new b<>(CoreSessionBean.class, "bannerUpdateTime");
-   public static final b<Long> commissionType = new b<>(CoreSessionBean.class, "commissionType");
-   public static final b<Long> androidPayType = new b<>(CoreSessionBean.class, "androidPayType");
-   public static final b<Long> oneLikeGetCoins = new b<>(CoreSessionBean.class, "oneLikeGetCoins");
-   public static final b<String> like2Conins = new b<>(CoreSessionBean.class, "like2Conins");
-   public static final b<Long> hasPrivatePhoto = new b<>(CoreSessionBean.class, "hasPrivatePhoto");
-   public static final b<Long> oneFollowGetCoins = new b<>(CoreSessionBean.class, "oneFollowGetCoins");
-   public static final b<Long> oneFollowConsumeCoins = new b<>(CoreSessionBean.class, "oneFollowConsumeCoins");
-   public static final b<Long> likeTotalCount = new b<>(CoreSessionBean.class, "likeTotalCount");
-   public static final b<Long> followTotalCount = new b<>(CoreSessionBean.class, "followTotalCount");
-   public static final b<Long> checkin_id = new b<>(CoreSessionBean.class, "checkin_id");
+   public static final Property<String> userId = new Property<>(CoreSessionBean.class, "userId");
+   public static final Property<String> insUserId = new Property<>(CoreSessionBean.class, "insUserId");
+   public static final Property<String> session = new Property<>(CoreSessionBean.class, "session");
+   public static final Property<Long> balance = new Property<>(CoreSessionBean.class, "balance");
+   public static final Property<Long> groupBalance = new Property<>(CoreSessionBean.class, "groupBalance");
+   public static final Property<Long> followBalance = new Property<>(CoreSessionBean.class, "followBalance");
+   public static final Property<Long> repostBalance = new Property<>(CoreSessionBean.class, "repostBalance");
+   public static final Property<Long> managerBalance = new Property<>(CoreSessionBean.class, "managerBalance");
+   public static final Property<Long> rankApp = new Property<>(CoreSessionBean.class, "rankApp");
+   public static final Property<Long> viedoAd = new Property<>(CoreSessionBean.class, "viedoAd");
+   public static final Property<Long> giftsBag = new Property<>(CoreSessionBean.class, "giftsBag");
+   public static final Property<Long> rankAppGetCoins = new Property<>(CoreSessionBean.class, "rankAppGetCoins");
+   public static final Property<Long> shareImageGetCoins = new Property<>(CoreSessionBean.class, "shareImageGetCoins");
+   public static final Property<Long> downloadAppGetCoins = new Property<>(CoreSessionBean.class, "downloadAppGetCoins");
+   public static final Property<Long> checkinBaseCoins = new Property<>(CoreSessionBean.class, "checkinBaseCoins");
+   public static final Property<Long> checkinAddCoins = new Property<>(CoreSessionBean.class, "checkinAddCoins");
+   public static final Property<Long> inviteUserAddCoins = new Property<>(CoreSessionBean.class, "inviteUserAddCoins");
+   public static final Property<Long> videoScore = new Property<>(CoreSessionBean.class, "videoScore");
+   public static final Property<Long> updateType = new Property<>(CoreSessionBean.class, "updateType");
+   public static final Property<Long> serverTime = new Property<>(CoreSessionBean.class, "serverTime");
+   public static final Property<Long> bannerUpdateTime = new Property<>(CoreSessionBean.class, "bannerUpdateTime");
+   public static final Property<Long> commissionType = new Property<>(CoreSessionBean.class, "commissionType");
+   public static final Property<Long> androidPayType = new Property<>(CoreSessionBean.class, "androidPayType");
+   public static final Property<Long> oneLikeGetCoins = new Property<>(CoreSessionBean.class, "oneLikeGetCoins");
+   public static final Property<String> like2Conins = new Property<>(CoreSessionBean.class, "like2Conins");
+   public static final Property<Long> hasPrivatePhoto = new Property<>(CoreSessionBean.class, "hasPrivatePhoto");
+   public static final Property<Long> oneFollowGetCoins = new Property<>(CoreSessionBean.class, "oneFollowGetCoins");
+   public static final Property<Long> oneFollowConsumeCoins = new Property<>(CoreSessionBean.class, "oneFollowConsumeCoins");
+   public static final Property<Long> likeTotalCount = new Property<>(CoreSessionBean.class, "likeTotalCount");
+   public static final Property<Long> followTotalCount = new Property<>(CoreSessionBean.class, "followTotalCount");
+   public static final Property<Long> checkin_id = new Property<>(CoreSessionBean.class, "checkin_id");
    /**
     * This is the only REAL column. It is bound and read as a double, unlike the INTEGER columns
     * around it.
     */
-   public static final b<Double> discountRate = new b<>(CoreSessionBean.class, "discountRate");
-   public static final b<Long> discounds_id = new b<>(CoreSessionBean.class, "discounds_id");
-   public static final b<Long> oneInviteSendCoins = new b<>(CoreSessionBean.class, "oneInviteSendCoins");
-   public static final b<Long> trialInfo_id = new b<>(CoreSessionBean.class, "trialInfo_id");
-   public static final b<String> vipInfo_insUserId = new b<>(CoreSessionBean.class, "vipInfo_insUserId");
-   public static final b<String> followVipInfo_insUserId = new b<>(CoreSessionBean.class, "followVipInfo_insUserId");
+   public static final Property<Double> discountRate = new Property<>(CoreSessionBean.class, "discountRate");
+   public static final Property<Long> discounds_id = new Property<>(CoreSessionBean.class, "discounds_id");
+   public static final Property<Long> oneInviteSendCoins = new Property<>(CoreSessionBean.class, "oneInviteSendCoins");
+   public static final Property<Long> trialInfo_id = new Property<>(CoreSessionBean.class, "trialInfo_id");
+   public static final Property<String> vipInfo_insUserId = new Property<>(CoreSessionBean.class, "vipInfo_insUserId");
+   public static final Property<String> followVipInfo_insUserId = new Property<>(CoreSessionBean.class, "followVipInfo_insUserId");
    /**
     * viewType is the only Integer-typed column. It is read into an int in loadFromCursor, unlike
     * the long-valued columns.
     */
-   public static final b<Integer> viewType = new b<>(CoreSessionBean.class, "viewType");
+   public static final Property<Integer> viewType = new Property<>(CoreSessionBean.class, "viewType");
    /**
     * This order must match the column order in getCreationQuery and getCompiledStatementQuery. The
     * insert and update bind positions (userId = 1 ... viewType = 38) depend on it, so a column
     * inserted or moved here must move in every bind method too.
     */
-   public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{userId, insUserId, session, balance, groupBalance, followBalance, repostBalance, managerBalance, rankApp, viedoAd, giftsBag, rankAppGetCoins, shareImageGetCoins, downloadAppGetCoins, checkinBaseCoins, checkinAddCoins, inviteUserAddCoins, videoScore, updateType, serverTime, bannerUpdateTime, commissionType, androidPayType, oneLikeGetCoins, like2Conins, hasPrivatePhoto, oneFollowGetCoins, oneFollowConsumeCoins, likeTotalCount, followTotalCount, checkin_id, discountRate, discounds_id, oneInviteSendCoins, trialInfo_id, vipInfo_insUserId, followVipInfo_insUserId, viewType};
+   public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{userId, insUserId, session, balance, groupBalance, followBalance, repostBalance, managerBalance, rankApp, viedoAd, giftsBag, rankAppGetCoins, shareImageGetCoins, downloadAppGetCoins, checkinBaseCoins, checkinAddCoins, inviteUserAddCoins, videoScore, updateType, serverTime, bannerUpdateTime, commissionType, androidPayType, oneLikeGetCoins, like2Conins, hasPrivatePhoto, oneFollowGetCoins, oneFollowConsumeCoins, likeTotalCount, followTotalCount, checkin_id, discountRate, discounds_id, oneInviteSendCoins, trialInfo_id, vipInfo_insUserId, followVipInfo_insUserId, viewType};
 
-   public CoreSessionBean_Table(d databaseDefinition) {
+   public CoreSessionBean_Table(DatabaseDefinition databaseDefinition) {
       super(databaseDefinition);
    }
 
@@ -94,10 +94,10 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
       return new CoreSessionBean();
    }
 
-   public final b getProperty(String columnName) {
+   public final Property getProperty(String columnName) {
       // Cases compare against backtick-quoted names. Any name not listed, including a column of
       // another table, throws IllegalArgumentException.
-      switch(c_2.b(columnName)) {
+      switch(QueryBuilder.quoteIfNeeded(columnName)) {
       case "`userId`":
          return userId;
       case "`insUserId`":
@@ -183,7 +183,7 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
     * Each related object that is not null has save called with the same wrapper. Null ones are
     * skipped, and the bind methods write null into their key column.
     */
-   public final void saveForeignKeys(CoreSessionBean bean, i wrapper) {
+   public final void saveForeignKeys(CoreSessionBean bean, DatabaseWrapper wrapper) {
       if(bean.getCheckin() != null) {
          bean.getCheckin().save(wrapper);
       }
@@ -206,7 +206,7 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
 
    }
 
-   public final a_2[] getAllColumnProperties() {
+   public final IProperty[] getAllColumnProperties() {
       return ALL_COLUMN_PROPERTIES;
    }
 
@@ -291,72 +291,72 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
     * begin after start. With start = 0, userId goes to 1 and viewType to 38. With start = 38, they
     * go to 39 and 76. Each position follows the column list in getCompiledStatementQuery.
     */
-   public final void bindToInsertStatement(g statement, CoreSessionBean bean, int start) {
-      statement.b(1 + start, bean.getUserId());
-      statement.b(2 + start, bean.getInsUserId());
-      statement.b(3 + start, bean.getSession());
-      statement.a(4 + start, bean.getBalance());
-      statement.a(5 + start, bean.getGroupBalance());
-      statement.a(6 + start, bean.getFollowBalance());
-      statement.a(7 + start, bean.getRepostBalance());
-      statement.a(8 + start, bean.getManagerBalance());
-      statement.a(9 + start, bean.getRankApp());
-      statement.a(10 + start, bean.getViedoAd());
-      statement.a(11 + start, bean.getGiftsBag());
-      statement.a(12 + start, bean.getRankAppGetCoins());
-      statement.a(13 + start, bean.getShareImageGetCoins());
-      statement.a(14 + start, bean.getDownloadAppGetCoins());
-      statement.a(15 + start, bean.getCheckinBaseCoins());
-      statement.a(16 + start, bean.getCheckinAddCoins());
-      statement.a(17 + start, bean.getInviteUserAddCoins());
-      statement.a(18 + start, bean.getVideoScore());
-      statement.a(19 + start, bean.getUpdateType());
-      statement.a(20 + start, bean.getServerTime());
-      statement.a(21 + start, bean.getBannerUpdateTime());
-      statement.a(22 + start, bean.getCommissionType());
-      statement.a(23 + start, bean.getAndroidPayType());
-      statement.a(24 + start, bean.getOneLikeGetCoins());
-      statement.b(25 + start, bean.getLike2Conins());
-      statement.a(26 + start, bean.getHasPrivatePhoto());
-      statement.a(27 + start, bean.getOneFollowGetCoins());
-      statement.a(28 + start, bean.getOneFollowConsumeCoins());
-      statement.a(29 + start, bean.getLikeTotalCount());
-      statement.a(30 + start, bean.getFollowTotalCount());
+   public final void bindToInsertStatement(DatabaseStatement statement, CoreSessionBean bean, int start) {
+      statement.bindStringOrNull(1 + start, bean.getUserId());
+      statement.bindStringOrNull(2 + start, bean.getInsUserId());
+      statement.bindStringOrNull(3 + start, bean.getSession());
+      statement.bindLong(4 + start, bean.getBalance());
+      statement.bindLong(5 + start, bean.getGroupBalance());
+      statement.bindLong(6 + start, bean.getFollowBalance());
+      statement.bindLong(7 + start, bean.getRepostBalance());
+      statement.bindLong(8 + start, bean.getManagerBalance());
+      statement.bindLong(9 + start, bean.getRankApp());
+      statement.bindLong(10 + start, bean.getViedoAd());
+      statement.bindLong(11 + start, bean.getGiftsBag());
+      statement.bindLong(12 + start, bean.getRankAppGetCoins());
+      statement.bindLong(13 + start, bean.getShareImageGetCoins());
+      statement.bindLong(14 + start, bean.getDownloadAppGetCoins());
+      statement.bindLong(15 + start, bean.getCheckinBaseCoins());
+      statement.bindLong(16 + start, bean.getCheckinAddCoins());
+      statement.bindLong(17 + start, bean.getInviteUserAddCoins());
+      statement.bindLong(18 + start, bean.getVideoScore());
+      statement.bindLong(19 + start, bean.getUpdateType());
+      statement.bindLong(20 + start, bean.getServerTime());
+      statement.bindLong(21 + start, bean.getBannerUpdateTime());
+      statement.bindLong(22 + start, bean.getCommissionType());
+      statement.bindLong(23 + start, bean.getAndroidPayType());
+      statement.bindLong(24 + start, bean.getOneLikeGetCoins());
+      statement.bindStringOrNull(25 + start, bean.getLike2Conins());
+      statement.bindLong(26 + start, bean.getHasPrivatePhoto());
+      statement.bindLong(27 + start, bean.getOneFollowGetCoins());
+      statement.bindLong(28 + start, bean.getOneFollowConsumeCoins());
+      statement.bindLong(29 + start, bean.getLikeTotalCount());
+      statement.bindLong(30 + start, bean.getFollowTotalCount());
       // A null related object still takes position 31 + start. This keeps every later index
       // aligned with the placeholder list. The same holds for positions 33, 35, 36 and 37.
       if(bean.getCheckin() != null) {
-         statement.a(31 + start, bean.getCheckin().getId());
+         statement.bindLong(31 + start, bean.getCheckin().getId());
       } else {
-         statement.a(31 + start);
+         statement.bindNull(31 + start);
       }
 
-      statement.a(32 + start, bean.getDiscountRate());
+      statement.bindDouble(32 + start, bean.getDiscountRate());
       if(bean.getDiscounds() != null) {
-         statement.a(33 + start, bean.getDiscounds().getId());
+         statement.bindLong(33 + start, bean.getDiscounds().getId());
       } else {
-         statement.a(33 + start);
+         statement.bindNull(33 + start);
       }
 
-      statement.a(34 + start, bean.getOneInviteSendCoins());
+      statement.bindLong(34 + start, bean.getOneInviteSendCoins());
       if(bean.getTrialInfo() != null) {
-         statement.a(35 + start, bean.getTrialInfo().getId());
+         statement.bindLong(35 + start, bean.getTrialInfo().getId());
       } else {
-         statement.a(35 + start);
+         statement.bindNull(35 + start);
       }
 
       if(bean.getVipInfo() != null) {
-         statement.b(36 + start, bean.getVipInfo().getInsUserId());
+         statement.bindStringOrNull(36 + start, bean.getVipInfo().getInsUserId());
       } else {
-         statement.a(36 + start);
+         statement.bindNull(36 + start);
       }
 
       if(bean.getFollowVipInfo() != null) {
-         statement.b(37 + start, bean.getFollowVipInfo().getInsUserId());
+         statement.bindStringOrNull(37 + start, bean.getFollowVipInfo().getInsUserId());
       } else {
-         statement.a(37 + start);
+         statement.bindNull(37 + start);
       }
 
-      statement.a(38 + start, bean.getViewType());
+      statement.bindLong(38 + start, bean.getViewType());
    }
 
    /**
@@ -365,79 +365,79 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
     * insUserId is changed on a loaded bean and then updated, the statement targets the row with
     * the new key, not the old one.
     */
-   public final void bindToUpdateStatement(g statement, CoreSessionBean bean) {
-      statement.b(1, bean.getUserId());
-      statement.b(2, bean.getInsUserId());
-      statement.b(3, bean.getSession());
-      statement.a(4, bean.getBalance());
-      statement.a(5, bean.getGroupBalance());
-      statement.a(6, bean.getFollowBalance());
-      statement.a(7, bean.getRepostBalance());
-      statement.a(8, bean.getManagerBalance());
-      statement.a(9, bean.getRankApp());
-      statement.a(10, bean.getViedoAd());
-      statement.a(11, bean.getGiftsBag());
-      statement.a(12, bean.getRankAppGetCoins());
-      statement.a(13, bean.getShareImageGetCoins());
-      statement.a(14, bean.getDownloadAppGetCoins());
-      statement.a(15, bean.getCheckinBaseCoins());
-      statement.a(16, bean.getCheckinAddCoins());
-      statement.a(17, bean.getInviteUserAddCoins());
-      statement.a(18, bean.getVideoScore());
-      statement.a(19, bean.getUpdateType());
-      statement.a(20, bean.getServerTime());
-      statement.a(21, bean.getBannerUpdateTime());
-      statement.a(22, bean.getCommissionType());
-      statement.a(23, bean.getAndroidPayType());
-      statement.a(24, bean.getOneLikeGetCoins());
-      statement.b(25, bean.getLike2Conins());
-      statement.a(26, bean.getHasPrivatePhoto());
-      statement.a(27, bean.getOneFollowGetCoins());
-      statement.a(28, bean.getOneFollowConsumeCoins());
-      statement.a(29, bean.getLikeTotalCount());
-      statement.a(30, bean.getFollowTotalCount());
+   public final void bindToUpdateStatement(DatabaseStatement statement, CoreSessionBean bean) {
+      statement.bindStringOrNull(1, bean.getUserId());
+      statement.bindStringOrNull(2, bean.getInsUserId());
+      statement.bindStringOrNull(3, bean.getSession());
+      statement.bindLong(4, bean.getBalance());
+      statement.bindLong(5, bean.getGroupBalance());
+      statement.bindLong(6, bean.getFollowBalance());
+      statement.bindLong(7, bean.getRepostBalance());
+      statement.bindLong(8, bean.getManagerBalance());
+      statement.bindLong(9, bean.getRankApp());
+      statement.bindLong(10, bean.getViedoAd());
+      statement.bindLong(11, bean.getGiftsBag());
+      statement.bindLong(12, bean.getRankAppGetCoins());
+      statement.bindLong(13, bean.getShareImageGetCoins());
+      statement.bindLong(14, bean.getDownloadAppGetCoins());
+      statement.bindLong(15, bean.getCheckinBaseCoins());
+      statement.bindLong(16, bean.getCheckinAddCoins());
+      statement.bindLong(17, bean.getInviteUserAddCoins());
+      statement.bindLong(18, bean.getVideoScore());
+      statement.bindLong(19, bean.getUpdateType());
+      statement.bindLong(20, bean.getServerTime());
+      statement.bindLong(21, bean.getBannerUpdateTime());
+      statement.bindLong(22, bean.getCommissionType());
+      statement.bindLong(23, bean.getAndroidPayType());
+      statement.bindLong(24, bean.getOneLikeGetCoins());
+      statement.bindStringOrNull(25, bean.getLike2Conins());
+      statement.bindLong(26, bean.getHasPrivatePhoto());
+      statement.bindLong(27, bean.getOneFollowGetCoins());
+      statement.bindLong(28, bean.getOneFollowConsumeCoins());
+      statement.bindLong(29, bean.getLikeTotalCount());
+      statement.bindLong(30, bean.getFollowTotalCount());
       if(bean.getCheckin() != null) {
-         statement.a(31, bean.getCheckin().getId());
+         statement.bindLong(31, bean.getCheckin().getId());
       } else {
-         statement.a(31);
+         statement.bindNull(31);
       }
 
-      statement.a(32, bean.getDiscountRate());
+      statement.bindDouble(32, bean.getDiscountRate());
       if(bean.getDiscounds() != null) {
-         statement.a(33, bean.getDiscounds().getId());
+         statement.bindLong(33, bean.getDiscounds().getId());
       } else {
-         statement.a(33);
+         statement.bindNull(33);
       }
 
-      statement.a(34, bean.getOneInviteSendCoins());
+      statement.bindLong(34, bean.getOneInviteSendCoins());
       if(bean.getTrialInfo() != null) {
-         statement.a(35, bean.getTrialInfo().getId());
+         statement.bindLong(35, bean.getTrialInfo().getId());
       } else {
-         statement.a(35);
+         statement.bindNull(35);
       }
 
       if(bean.getVipInfo() != null) {
-         statement.b(36, bean.getVipInfo().getInsUserId());
+         statement.bindStringOrNull(36, bean.getVipInfo().getInsUserId());
       } else {
-         statement.a(36);
+         statement.bindNull(36);
       }
 
       if(bean.getFollowVipInfo() != null) {
-         statement.b(37, bean.getFollowVipInfo().getInsUserId());
+         statement.bindStringOrNull(37, bean.getFollowVipInfo().getInsUserId());
       } else {
-         statement.a(37);
+         statement.bindNull(37);
       }
 
-      statement.a(38, bean.getViewType());
+      statement.bindLong(38, bean.getViewType());
       // primary key for the WHERE clause
-      statement.b(39, bean.getInsUserId());
+      statement.bindStringOrNull(39, bean.getInsUserId());
    }
 
    /**
     * Only the key is bound, matching the single placeholder in getDeleteStatementQuery.
     */
-   public final void bindToDeleteStatement(g statement, CoreSessionBean bean) {
-      statement.b(1, bean.getInsUserId());
+   public final void bindToDeleteStatement(DatabaseStatement statement, CoreSessionBean bean) {
+      statement.bindStringOrNull(1, bean.getInsUserId());
    }
 
    /**
@@ -447,7 +447,7 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
    public final String getCreationQuery() {
       // Each key column references its related table with ON UPDATE and ON DELETE NO ACTION.
       // Deleting or re-keying a related row does not change or remove this row's stored key.
-      return "CREATE TABLE IF NOT EXISTS `CoreSessionBean`(`userId` TEXT, `insUserId` TEXT, `session` TEXT, `balance` INTEGER, `groupBalance` INTEGER, `followBalance` INTEGER, `repostBalance` INTEGER, `managerBalance` INTEGER, `rankApp` INTEGER, `viedoAd` INTEGER, `giftsBag` INTEGER, `rankAppGetCoins` INTEGER, `shareImageGetCoins` INTEGER, `downloadAppGetCoins` INTEGER, `checkinBaseCoins` INTEGER, `checkinAddCoins` INTEGER, `inviteUserAddCoins` INTEGER, `videoScore` INTEGER, `updateType` INTEGER, `serverTime` INTEGER, `bannerUpdateTime` INTEGER, `commissionType` INTEGER, `androidPayType` INTEGER, `oneLikeGetCoins` INTEGER, `like2Conins` TEXT, `hasPrivatePhoto` INTEGER, `oneFollowGetCoins` INTEGER, `oneFollowConsumeCoins` INTEGER, `likeTotalCount` INTEGER, `followTotalCount` INTEGER, `checkin_id` INTEGER, `discountRate` REAL, `discounds_id` INTEGER, `oneInviteSendCoins` INTEGER, `trialInfo_id` INTEGER, `vipInfo_insUserId` TEXT, `followVipInfo_insUserId` TEXT, `viewType` INTEGER, PRIMARY KEY(`insUserId`), FOREIGN KEY(`checkin_id`) REFERENCES " + FlowManager.a(CoreSessionBean.CheckinBean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`discounds_id`) REFERENCES " + FlowManager.a(CoreSessionBean.DiscoundsBean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`trialInfo_id`) REFERENCES " + FlowManager.a(CoreSessionBean.TrialInfoBean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`vipInfo_insUserId`) REFERENCES " + FlowManager.a(CoreVipLikeInfoBean.class) + "(`insUserId`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`followVipInfo_insUserId`) REFERENCES " + FlowManager.a(CoreVipFollowInfoBean.class) + "(`insUserId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+      return "CREATE TABLE IF NOT EXISTS `CoreSessionBean`(`userId` TEXT, `insUserId` TEXT, `session` TEXT, `balance` INTEGER, `groupBalance` INTEGER, `followBalance` INTEGER, `repostBalance` INTEGER, `managerBalance` INTEGER, `rankApp` INTEGER, `viedoAd` INTEGER, `giftsBag` INTEGER, `rankAppGetCoins` INTEGER, `shareImageGetCoins` INTEGER, `downloadAppGetCoins` INTEGER, `checkinBaseCoins` INTEGER, `checkinAddCoins` INTEGER, `inviteUserAddCoins` INTEGER, `videoScore` INTEGER, `updateType` INTEGER, `serverTime` INTEGER, `bannerUpdateTime` INTEGER, `commissionType` INTEGER, `androidPayType` INTEGER, `oneLikeGetCoins` INTEGER, `like2Conins` TEXT, `hasPrivatePhoto` INTEGER, `oneFollowGetCoins` INTEGER, `oneFollowConsumeCoins` INTEGER, `likeTotalCount` INTEGER, `followTotalCount` INTEGER, `checkin_id` INTEGER, `discountRate` REAL, `discounds_id` INTEGER, `oneInviteSendCoins` INTEGER, `trialInfo_id` INTEGER, `vipInfo_insUserId` TEXT, `followVipInfo_insUserId` TEXT, `viewType` INTEGER, PRIMARY KEY(`insUserId`), FOREIGN KEY(`checkin_id`) REFERENCES " + FlowManager.getTableName(CoreSessionBean.CheckinBean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`discounds_id`) REFERENCES " + FlowManager.getTableName(CoreSessionBean.DiscoundsBean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`trialInfo_id`) REFERENCES " + FlowManager.getTableName(CoreSessionBean.TrialInfoBean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`vipInfo_insUserId`) REFERENCES " + FlowManager.getTableName(CoreVipLikeInfoBean.class) + "(`insUserId`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`followVipInfo_insUserId`) REFERENCES " + FlowManager.getTableName(CoreVipFollowInfoBean.class) + "(`insUserId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
    }
 
    /**
@@ -455,37 +455,37 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
     * resolved with its own lookup on the stored key. A row with all five keys set costs up to five
     * extra lookups.
     */
-   public final void loadFromCursor(j cursor, CoreSessionBean bean) {
-      bean.setUserId(cursor.a("userId"));
-      bean.setInsUserId(cursor.a("insUserId"));
-      bean.setSession(cursor.a("session"));
-      bean.setBalance(cursor.d("balance"));
-      bean.setGroupBalance(cursor.d("groupBalance"));
-      bean.setFollowBalance(cursor.d("followBalance"));
-      bean.setRepostBalance(cursor.d("repostBalance"));
-      bean.setManagerBalance(cursor.d("managerBalance"));
-      bean.setRankApp(cursor.d("rankApp"));
-      bean.setViedoAd(cursor.d("viedoAd"));
-      bean.setGiftsBag(cursor.d("giftsBag"));
-      bean.setRankAppGetCoins(cursor.d("rankAppGetCoins"));
-      bean.setShareImageGetCoins(cursor.d("shareImageGetCoins"));
-      bean.setDownloadAppGetCoins(cursor.d("downloadAppGetCoins"));
-      bean.setCheckinBaseCoins(cursor.d("checkinBaseCoins"));
-      bean.setCheckinAddCoins(cursor.d("checkinAddCoins"));
-      bean.setInviteUserAddCoins(cursor.d("inviteUserAddCoins"));
-      bean.setVideoScore(cursor.d("videoScore"));
-      bean.setUpdateType(cursor.d("updateType"));
-      bean.setServerTime(cursor.d("serverTime"));
-      bean.setBannerUpdateTime(cursor.d("bannerUpdateTime"));
-      bean.setCommissionType(cursor.d("commissionType"));
-      bean.setAndroidPayType(cursor.d("androidPayType"));
-      bean.setOneLikeGetCoins(cursor.d("oneLikeGetCoins"));
-      bean.setLike2Conins(cursor.a("like2Conins"));
-      bean.setHasPrivatePhoto(cursor.d("hasPrivatePhoto"));
-      bean.setOneFollowGetCoins(cursor.d("oneFollowGetCoins"));
-      bean.setOneFollowConsumeCoins(cursor.d("oneFollowConsumeCoins"));
-      bean.setLikeTotalCount(cursor.d("likeTotalCount"));
-      bean.setFollowTotalCount(cursor.d("followTotalCount"));
+   public final void loadFromCursor(FlowCursor cursor, CoreSessionBean bean) {
+      bean.setUserId(cursor.getStringOrDefault("userId"));
+      bean.setInsUserId(cursor.getStringOrDefault("insUserId"));
+      bean.setSession(cursor.getStringOrDefault("session"));
+      bean.setBalance(cursor.getLongOrDefault("balance"));
+      bean.setGroupBalance(cursor.getLongOrDefault("groupBalance"));
+      bean.setFollowBalance(cursor.getLongOrDefault("followBalance"));
+      bean.setRepostBalance(cursor.getLongOrDefault("repostBalance"));
+      bean.setManagerBalance(cursor.getLongOrDefault("managerBalance"));
+      bean.setRankApp(cursor.getLongOrDefault("rankApp"));
+      bean.setViedoAd(cursor.getLongOrDefault("viedoAd"));
+      bean.setGiftsBag(cursor.getLongOrDefault("giftsBag"));
+      bean.setRankAppGetCoins(cursor.getLongOrDefault("rankAppGetCoins"));
+      bean.setShareImageGetCoins(cursor.getLongOrDefault("shareImageGetCoins"));
+      bean.setDownloadAppGetCoins(cursor.getLongOrDefault("downloadAppGetCoins"));
+      bean.setCheckinBaseCoins(cursor.getLongOrDefault("checkinBaseCoins"));
+      bean.setCheckinAddCoins(cursor.getLongOrDefault("checkinAddCoins"));
+      bean.setInviteUserAddCoins(cursor.getLongOrDefault("inviteUserAddCoins"));
+      bean.setVideoScore(cursor.getLongOrDefault("videoScore"));
+      bean.setUpdateType(cursor.getLongOrDefault("updateType"));
+      bean.setServerTime(cursor.getLongOrDefault("serverTime"));
+      bean.setBannerUpdateTime(cursor.getLongOrDefault("bannerUpdateTime"));
+      bean.setCommissionType(cursor.getLongOrDefault("commissionType"));
+      bean.setAndroidPayType(cursor.getLongOrDefault("androidPayType"));
+      bean.setOneLikeGetCoins(cursor.getLongOrDefault("oneLikeGetCoins"));
+      bean.setLike2Conins(cursor.getStringOrDefault("like2Conins"));
+      bean.setHasPrivatePhoto(cursor.getLongOrDefault("hasPrivatePhoto"));
+      bean.setOneFollowGetCoins(cursor.getLongOrDefault("oneFollowGetCoins"));
+      bean.setOneFollowConsumeCoins(cursor.getLongOrDefault("oneFollowConsumeCoins"));
+      bean.setLikeTotalCount(cursor.getLongOrDefault("likeTotalCount"));
+      bean.setFollowTotalCount(cursor.getLongOrDefault("followTotalCount"));
       // getColumnIndex returns -1 when the cursor's projection lacks the column. In that case, or
       // when the stored key is null, the relation is set to null and nothing is thrown. A partial
       // projection therefore clears these fields on the bean.
@@ -493,23 +493,23 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
       if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
          // The stored checkin_id is matched against CheckinBean_Table.id. The value is read with
          // getLong, matching the INTEGER column type.
-         bean.setCheckin((CoreSessionBean.CheckinBean)q.a().a(CoreSessionBean.CheckinBean.class).a(new p[0]).a(CheckinBean_Table.id.a(Long.valueOf(cursor.getLong(columnIndex)))).e());
+         bean.setCheckin((CoreSessionBean.CheckinBean)SQLite.select().from(CoreSessionBean.CheckinBean.class).where().and(CheckinBean_Table.id.eq(Long.valueOf(cursor.getLong(columnIndex)))).querySingle());
       } else {
          bean.setCheckin(null);
       }
 
-      bean.setDiscountRate(cursor.c("discountRate"));
+      bean.setDiscountRate(cursor.getDoubleOrDefault("discountRate"));
       columnIndex = cursor.getColumnIndex("discounds_id");
       if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
-         bean.setDiscounds((CoreSessionBean.DiscoundsBean)q.a().a(CoreSessionBean.DiscoundsBean.class).a(new p[0]).a(DiscoundsBean_Table.id.a(Long.valueOf(cursor.getLong(columnIndex)))).e());
+         bean.setDiscounds((CoreSessionBean.DiscoundsBean)SQLite.select().from(CoreSessionBean.DiscoundsBean.class).where().and(DiscoundsBean_Table.id.eq(Long.valueOf(cursor.getLong(columnIndex)))).querySingle());
       } else {
          bean.setDiscounds(null);
       }
 
-      bean.setOneInviteSendCoins(cursor.d("oneInviteSendCoins"));
+      bean.setOneInviteSendCoins(cursor.getLongOrDefault("oneInviteSendCoins"));
       columnIndex = cursor.getColumnIndex("trialInfo_id");
       if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
-         bean.setTrialInfo((CoreSessionBean.TrialInfoBean)q.a().a(CoreSessionBean.TrialInfoBean.class).a(new p[0]).a(TrialInfoBean_Table.id.a(Long.valueOf(cursor.getLong(columnIndex)))).e());
+         bean.setTrialInfo((CoreSessionBean.TrialInfoBean)SQLite.select().from(CoreSessionBean.TrialInfoBean.class).where().and(TrialInfoBean_Table.id.eq(Long.valueOf(cursor.getLong(columnIndex)))).querySingle());
       } else {
          bean.setTrialInfo(null);
       }
@@ -518,35 +518,35 @@ public final class CoreSessionBean_Table extends e<CoreSessionBean> {
       if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
          // This key is text, so it is read with getString and matched against
          // CoreVipLikeInfoBean_Table.insUserId, not an id column.
-         bean.setVipInfo((CoreVipLikeInfoBean)q.a().a(CoreVipLikeInfoBean.class).a(new p[0]).a(CoreVipLikeInfoBean_Table.insUserId.a(cursor.getString(columnIndex))).e());
+         bean.setVipInfo((CoreVipLikeInfoBean)SQLite.select().from(CoreVipLikeInfoBean.class).where().and(CoreVipLikeInfoBean_Table.insUserId.eq(cursor.getString(columnIndex))).querySingle());
       } else {
          bean.setVipInfo(null);
       }
 
       columnIndex = cursor.getColumnIndex("followVipInfo_insUserId");
       if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
-         bean.setFollowVipInfo((CoreVipFollowInfoBean)q.a().a(CoreVipFollowInfoBean.class).a(new p[0]).a(CoreVipFollowInfoBean_Table.insUserId.a(cursor.getString(columnIndex))).e());
+         bean.setFollowVipInfo((CoreVipFollowInfoBean)SQLite.select().from(CoreVipFollowInfoBean.class).where().and(CoreVipFollowInfoBean_Table.insUserId.eq(cursor.getString(columnIndex))).querySingle());
       } else {
          bean.setFollowVipInfo(null);
       }
 
-      bean.setViewType(cursor.b("viewType"));
+      bean.setViewType(cursor.getIntOrDefault("viewType"));
    }
 
    /**
     * The existence check uses only the primary condition, so other column values play no part.
     */
-   public final boolean exists(CoreSessionBean bean, i wrapper) {
-      return q.b().a(CoreSessionBean.class).a(new p[]{this.getPrimaryConditionClause(bean)}).d(wrapper);
+   public final boolean exists(CoreSessionBean bean, DatabaseWrapper wrapper) {
+      return SQLite.selectCountOf().from(CoreSessionBean.class).where(new SQLOperator[]{this.getPrimaryConditionClause(bean)}).hasData(wrapper);
    }
 
    /**
     * Rows are identified by insUserId alone. Two beans with the same insUserId address the same
     * row in exists, update and delete.
     */
-   public final n getPrimaryConditionClause(CoreSessionBean bean) {
-      n clause = n.h();
-      clause.b(insUserId.a(bean.getInsUserId()));
+   public final OperatorGroup getPrimaryConditionClause(CoreSessionBean bean) {
+      OperatorGroup clause = OperatorGroup.clause();
+      clause.and(insUserId.eq(bean.getInsUserId()));
       return clause;
    }
 

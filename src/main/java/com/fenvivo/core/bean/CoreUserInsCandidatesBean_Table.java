@@ -2,46 +2,46 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Row mapping for CoreUserInsCandidatesBean. Insert, update, delete and exists all identify a row
  * by url alone, so two beans with the same url share one row.
  */
-public final class CoreUserInsCandidatesBean_Table extends e<CoreUserInsCandidatesBean> {
-    public static final b<String> id;
+public final class CoreUserInsCandidatesBean_Table extends ModelAdapter<CoreUserInsCandidatesBean> {
+    public static final Property<String> id;
 
-    public static final b<Integer> width;
+    public static final Property<Integer> width;
 
-    public static final b<Integer> height;
+    public static final Property<Integer> height;
 
-    public static final b<String> url;
+    public static final Property<String> url;
 
-    public static final b<Integer> viewType;
+    public static final Property<Integer> viewType;
 
-    public final static a_2[] ALL_COLUMN_PROPERTIES;
+    public final static IProperty[] ALL_COLUMN_PROPERTIES;
 
     static {
-        id = new b<>(CoreUserInsCandidatesBean.class, "id");
-        width = new b<>(CoreUserInsCandidatesBean.class, "width");
-        height = new b<>(CoreUserInsCandidatesBean.class, "height");
-        url = new b<>(CoreUserInsCandidatesBean.class, "url");
-        viewType = new b<>(CoreUserInsCandidatesBean.class, "viewType");
+        id = new Property<>(CoreUserInsCandidatesBean.class, "id");
+        width = new Property<>(CoreUserInsCandidatesBean.class, "width");
+        height = new Property<>(CoreUserInsCandidatesBean.class, "height");
+        url = new Property<>(CoreUserInsCandidatesBean.class, "url");
+        viewType = new Property<>(CoreUserInsCandidatesBean.class, "viewType");
         // Order matches the column order in the creation and insert queries.
-        ALL_COLUMN_PROPERTIES = new a_2[]{id, width, height, url, viewType};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{id, width, height, url, viewType};
     }
 
-    public CoreUserInsCandidatesBean_Table(d databaseDefinition) {
+    public CoreUserInsCandidatesBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -68,10 +68,10 @@ public final class CoreUserInsCandidatesBean_Table extends e<CoreUserInsCandidat
     }
 
     @Override
-    public final b getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Names are matched in backquoted form, as "`url`"; any name not listed throws
         // IllegalArgumentException instead of returning null.
-        switch (c_2.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`width`":
@@ -88,14 +88,14 @@ public final class CoreUserInsCandidatesBean_Table extends e<CoreUserInsCandidat
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, CoreUserInsCandidatesBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreUserInsCandidatesBean model, int start) {
         // Indexes run from start+1 to start+5 in the placeholder order of the insert query, so
         // reordering columns means changing both together.
-        statement.b(start + 1, model.getId());
-        statement.a(start + 2, model.getWidth());
-        statement.a(start + 3, model.getHeight());
-        statement.b(start + 4, model.getUrl());
-        statement.a(start + 5, model.getViewType());
+        statement.bindStringOrNull(start + 1, model.getId());
+        statement.bindLong(start + 2, model.getWidth());
+        statement.bindLong(start + 3, model.getHeight());
+        statement.bindStringOrNull(start + 4, model.getUrl());
+        statement.bindLong(start + 5, model.getViewType());
     }
 
     @Override
@@ -108,48 +108,48 @@ public final class CoreUserInsCandidatesBean_Table extends e<CoreUserInsCandidat
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, CoreUserInsCandidatesBean model) {
-        statement.b(1, model.getId());
-        statement.a(2, model.getWidth());
-        statement.a(3, model.getHeight());
-        statement.b(4, model.getUrl());
-        statement.a(5, model.getViewType());
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreUserInsCandidatesBean model) {
+        statement.bindStringOrNull(1, model.getId());
+        statement.bindLong(2, model.getWidth());
+        statement.bindLong(3, model.getHeight());
+        statement.bindStringOrNull(4, model.getUrl());
+        statement.bindLong(5, model.getViewType());
         // The sixth placeholder is the WHERE `url`=? clause, bound to the same url as the SET
         // part, so an update only reaches the row whose key matches the model.
-        statement.b(6, model.getUrl());
+        statement.bindStringOrNull(6, model.getUrl());
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, CoreUserInsCandidatesBean model) {
-        statement.b(1, model.getUrl());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreUserInsCandidatesBean model) {
+        statement.bindStringOrNull(1, model.getUrl());
     }
 
     @Override
-    public final void loadFromCursor(j cursor, CoreUserInsCandidatesBean model) {
+    public final void loadFromCursor(FlowCursor cursor, CoreUserInsCandidatesBean model) {
         // Columns are read by name, so this order need not follow the table's column order.
-        model.setId(cursor.a("id"));
-        model.setWidth(cursor.b("width"));
-        model.setHeight(cursor.b("height"));
-        model.setUrl(cursor.a("url"));
-        model.setViewType(cursor.b("viewType"));
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setWidth(cursor.getIntOrDefault("width"));
+        model.setHeight(cursor.getIntOrDefault("height"));
+        model.setUrl(cursor.getStringOrDefault("url"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
-    public final boolean exists(CoreUserInsCandidatesBean model, i databaseWrapper) {
-        return q.b().a(CoreUserInsCandidatesBean.class).a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+    public final boolean exists(CoreUserInsCandidatesBean model, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf().from(CoreUserInsCandidatesBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
     }
 
     @Override
-    public final n getPrimaryConditionClause(CoreUserInsCandidatesBean model) {
+    public final OperatorGroup getPrimaryConditionClause(CoreUserInsCandidatesBean model) {
         // Matches PRIMARY KEY(`url`) in the creation query; no other column takes part in the
         // condition.
-        n clause = n.h();
-        clause.b(url.a(model.getUrl()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(url.eq(model.getUrl()));
         return clause;
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 

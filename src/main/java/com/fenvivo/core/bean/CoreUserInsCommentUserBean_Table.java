@@ -2,38 +2,38 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps CoreUserInsCommentUserBean to its table. pk is the only primary key, so every update,
  * delete and existence check matches on pk alone.
  */
-public final class CoreUserInsCommentUserBean_Table extends e<CoreUserInsCommentUserBean> {
-    public static final b<Long> pk = new b<Long>((Class<?>) CoreUserInsCommentUserBean.class, "pk");
-    public static final b<String> username = new b<String>((Class<?>) CoreUserInsCommentUserBean.class, "username");
-    public static final b<String> full_name = new b<String>((Class<?>) CoreUserInsCommentUserBean.class, "full_name");
-    public static final b<Boolean> is_private = new b<Boolean>((Class<?>) CoreUserInsCommentUserBean.class, "is_private");
-    public static final b<String> profile_pic_url = new b<String>((Class<?>) CoreUserInsCommentUserBean.class, "profile_pic_url");
-    public static final b<String> profile_pic_id = new b<String>((Class<?>) CoreUserInsCommentUserBean.class, "profile_pic_id");
-    public static final b<Boolean> is_verified = new b<Boolean>((Class<?>) CoreUserInsCommentUserBean.class, "is_verified");
-    public static final b<Integer> viewType = new b<Integer>((Class<?>) CoreUserInsCommentUserBean.class, "viewType");
+public final class CoreUserInsCommentUserBean_Table extends ModelAdapter<CoreUserInsCommentUserBean> {
+    public static final Property<Long> pk = new Property<Long>((Class<?>) CoreUserInsCommentUserBean.class, "pk");
+    public static final Property<String> username = new Property<String>((Class<?>) CoreUserInsCommentUserBean.class, "username");
+    public static final Property<String> full_name = new Property<String>((Class<?>) CoreUserInsCommentUserBean.class, "full_name");
+    public static final Property<Boolean> is_private = new Property<Boolean>((Class<?>) CoreUserInsCommentUserBean.class, "is_private");
+    public static final Property<String> profile_pic_url = new Property<String>((Class<?>) CoreUserInsCommentUserBean.class, "profile_pic_url");
+    public static final Property<String> profile_pic_id = new Property<String>((Class<?>) CoreUserInsCommentUserBean.class, "profile_pic_id");
+    public static final Property<Boolean> is_verified = new Property<Boolean>((Class<?>) CoreUserInsCommentUserBean.class, "is_verified");
+    public static final Property<Integer> viewType = new Property<Integer>((Class<?>) CoreUserInsCommentUserBean.class, "viewType");
     /**
      * This order matches the column lists in the INSERT and UPDATE queries below, and the bind
      * positions depend on it. When adding a column, change all of them together.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{pk, username, full_name, is_private, profile_pic_url, profile_pic_id, is_verified, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{pk, username, full_name, is_private, profile_pic_url, profile_pic_id, is_verified, viewType};
 
-    public CoreUserInsCommentUserBean_Table(d databaseDefinition) {
+    public CoreUserInsCommentUserBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -49,8 +49,8 @@ public final class CoreUserInsCommentUserBean_Table extends e<CoreUserInsComment
      * The switch compares the result of c_2.b against backtick-quoted column names. A name that
      * matches none of the eight columns throws IllegalArgumentException.
      */
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`pk`":
                 return pk;
             case "`username`":
@@ -72,7 +72,7 @@ public final class CoreUserInsCommentUserBean_Table extends e<CoreUserInsComment
         }
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -96,97 +96,97 @@ public final class CoreUserInsCommentUserBean_Table extends e<CoreUserInsComment
      * getCompiledStatementQuery. For example, with start 0, is_private goes to position 4 and
      * viewType to position 8.
      */
-    public final void bindToInsertStatement(g statement, CoreUserInsCommentUserBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreUserInsCommentUserBean model, int start) {
         long j;
-        statement.a(start + 1, model.getPk());
-        statement.b(start + 2, model.getUsername());
-        statement.b(start + 3, model.getFull_name());
+        statement.bindLong(start + 1, model.getPk());
+        statement.bindStringOrNull(start + 2, model.getUsername());
+        statement.bindStringOrNull(start + 3, model.getFull_name());
         if (model.is_private()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(start + 4, j);
-        statement.b(start + 5, model.getProfile_pic_url());
-        statement.b(start + 6, model.getProfile_pic_id());
+        statement.bindLong(start + 4, j);
+        statement.bindStringOrNull(start + 5, model.getProfile_pic_url());
+        statement.bindStringOrNull(start + 6, model.getProfile_pic_id());
         if (model.is_verified()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(start + 7, j);
-        statement.a(start + 8, (long) model.getViewType());
+        statement.bindLong(start + 7, j);
+        statement.bindLong(start + 8, (long) model.getViewType());
     }
 
     /**
      * Positions 1 to 8 fill the SET list and position 9 fills the WHERE pk placeholder. Both pk
      * values come from the same getPk() call, so an update never moves a row to a different key.
      */
-    public final void bindToUpdateStatement(g statement, CoreUserInsCommentUserBean model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreUserInsCommentUserBean model) {
         long j;
-        statement.a(1, model.getPk());
-        statement.b(2, model.getUsername());
-        statement.b(3, model.getFull_name());
+        statement.bindLong(1, model.getPk());
+        statement.bindStringOrNull(2, model.getUsername());
+        statement.bindStringOrNull(3, model.getFull_name());
         if (model.is_private()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(4, j);
-        statement.b(5, model.getProfile_pic_url());
-        statement.b(6, model.getProfile_pic_id());
+        statement.bindLong(4, j);
+        statement.bindStringOrNull(5, model.getProfile_pic_url());
+        statement.bindStringOrNull(6, model.getProfile_pic_id());
         if (model.is_verified()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(7, j);
-        statement.a(8, (long) model.getViewType());
-        statement.a(9, model.getPk());
+        statement.bindLong(7, j);
+        statement.bindLong(8, (long) model.getViewType());
+        statement.bindLong(9, model.getPk());
     }
 
     /**
      * The single placeholder is the pk in getDeleteStatementQuery.
      */
-    public final void bindToDeleteStatement(g statement, CoreUserInsCommentUserBean model) {
-        statement.a(1, model.getPk());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreUserInsCommentUserBean model) {
+        statement.bindLong(1, model.getPk());
     }
 
     /**
      * The indexes of the two boolean columns are looked up first. If a column is absent (-1) or
      * holds SQL NULL, the value falls back to false and the cursor is not read for it.
      */
-    public final void loadFromCursor(j cursor, CoreUserInsCommentUserBean model) {
+    public final void loadFromCursor(FlowCursor cursor, CoreUserInsCommentUserBean model) {
         int index_is_private = cursor.getColumnIndex("is_private");
         int index_is_verified = cursor.getColumnIndex("is_verified");
-        model.setPk(cursor.d("pk"));
-        model.setUsername(cursor.a("username"));
-        model.setFull_name(cursor.a("full_name"));
+        model.setPk(cursor.getLongOrDefault("pk"));
+        model.setUsername(cursor.getStringOrDefault("username"));
+        model.setFull_name(cursor.getStringOrDefault("full_name"));
         if (index_is_private == -1 || cursor.isNull(index_is_private)) {
             model.set_private(false);
         } else {
-            model.set_private(cursor.e(index_is_private));
+            model.set_private(cursor.getBoolean(index_is_private));
         }
-        model.setProfile_pic_url(cursor.a("profile_pic_url"));
-        model.setProfile_pic_id(cursor.a("profile_pic_id"));
+        model.setProfile_pic_url(cursor.getStringOrDefault("profile_pic_url"));
+        model.setProfile_pic_id(cursor.getStringOrDefault("profile_pic_id"));
         if (index_is_verified == -1 || cursor.isNull(index_is_verified)) {
             model.set_verified(false);
         } else {
-            model.set_verified(cursor.e(index_is_verified));
+            model.set_verified(cursor.getBoolean(index_is_verified));
         }
-        model.setViewType(cursor.b("viewType"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     /**
      * The query is filtered by the primary-key clause only, and it runs through the given wrapper.
      */
-    public final boolean exists(CoreUserInsCommentUserBean model, i wrapper) {
-        return q.b().a(CoreUserInsCommentUserBean.class).a((p[]) new p[]{getPrimaryConditionClause(model)}).d(wrapper);
+    public final boolean exists(CoreUserInsCommentUserBean model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(CoreUserInsCommentUserBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
-    public final n getPrimaryConditionClause(CoreUserInsCommentUserBean model) {
-        n clause = n.h();
-        clause.b(pk.a(Long.valueOf(model.getPk())));
+    public final OperatorGroup getPrimaryConditionClause(CoreUserInsCommentUserBean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(pk.eq(Long.valueOf(model.getPk())));
         return clause;
     }
 

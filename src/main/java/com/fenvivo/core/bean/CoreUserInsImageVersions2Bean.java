@@ -1,8 +1,8 @@
 package com.fenvivo.core.bean;
 
 import com.fenvivo.commenter.util.base.BaseBean;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public class CoreUserInsImageVersions2Bean extends BaseBean {
      */
     public List<CoreUserInsCandidatesBean> getCandidates() {
         if (candidates == null || candidates.isEmpty()) {
-            candidates = q.a().a(CoreUserInsCandidatesBean.class)
-                    .a(new p[]{CoreUserInsCandidatesBean_Table.id.a(id)}).d();
+            candidates = SQLite.select().from(CoreUserInsCandidatesBean.class)
+                    .where(new SQLOperator[]{CoreUserInsCandidatesBean_Table.id.eq(id)}).queryList();
         }
 
         return candidates;

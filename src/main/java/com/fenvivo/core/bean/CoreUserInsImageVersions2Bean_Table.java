@@ -3,29 +3,29 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Table adapter for CoreUserInsImageVersions2Bean, keyed by the text id column. Candidate rows are
  * saved, inserted, updated and deleted together with the parent row.
  */
-public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImageVersions2Bean> {
+public final class CoreUserInsImageVersions2Bean_Table extends ModelAdapter<CoreUserInsImageVersions2Bean> {
 
-    public static final b<String> id = new b<String>((Class<?>) CoreUserInsImageVersions2Bean.class, "id");
-    public static final b<Integer> viewType = new b<Integer>((Class<?>) CoreUserInsImageVersions2Bean.class, "viewType");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, viewType};
+    public static final Property<String> id = new Property<String>((Class<?>) CoreUserInsImageVersions2Bean.class, "id");
+    public static final Property<Integer> viewType = new Property<Integer>((Class<?>) CoreUserInsImageVersions2Bean.class, "viewType");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, viewType};
 
-    public CoreUserInsImageVersions2Bean_Table(d databaseDefinition) {
+    public CoreUserInsImageVersions2Bean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -37,8 +37,8 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
         return new CoreUserInsImageVersions2Bean();
     }
 
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`viewType`":
@@ -48,7 +48,7 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
         }
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -61,32 +61,32 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
      * Only two positions are bound here: id at start+1 and viewType at start+2. Candidates are not
      * part of this row.
      */
-    public final void bindToInsertStatement(g statement, CoreUserInsImageVersions2Bean model, int start) {
-        statement.b(start + 1, model.getId());
-        statement.a(start + 2, (long) model.getViewType());
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreUserInsImageVersions2Bean model, int start) {
+        statement.bindStringOrNull(start + 1, model.getId());
+        statement.bindLong(start + 2, (long) model.getViewType());
     }
 
     /**
      * Position 3 is the WHERE id placeholder. It gets the same id as the SET value at position 1,
      * so the key does not change.
      */
-    public final void bindToUpdateStatement(g statement, CoreUserInsImageVersions2Bean model) {
-        statement.b(1, model.getId());
-        statement.a(2, (long) model.getViewType());
-        statement.b(3, model.getId());
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreUserInsImageVersions2Bean model) {
+        statement.bindStringOrNull(1, model.getId());
+        statement.bindLong(2, (long) model.getViewType());
+        statement.bindStringOrNull(3, model.getId());
     }
 
-    public final void bindToDeleteStatement(g statement, CoreUserInsImageVersions2Bean model) {
-        statement.b(1, model.getId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreUserInsImageVersions2Bean model) {
+        statement.bindStringOrNull(1, model.getId());
     }
 
     /**
      * getCandidates must come after setId because its query filters on id. Calling it here fills
      * the candidate list as soon as the row is read.
      */
-    public final void loadFromCursor(j cursor, CoreUserInsImageVersions2Bean model) {
-        model.setId(cursor.a("id"));
-        model.setViewType(cursor.b("viewType"));
+    public final void loadFromCursor(FlowCursor cursor, CoreUserInsImageVersions2Bean model) {
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
         model.getCandidates();
     }
 
@@ -97,7 +97,7 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
     public final boolean delete(CoreUserInsImageVersions2Bean model) {
         boolean deleted = super.delete(model);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).deleteAll(model.getCandidates());
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).deleteAll(model.getCandidates());
         }
         model.setCandidates(null);
         return deleted;
@@ -107,10 +107,10 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
      * Same order as delete(model), with the parent delete and the candidate deletes both going
      * through the given wrapper.
      */
-    public final boolean delete(CoreUserInsImageVersions2Bean model, i wrapper) {
+    public final boolean delete(CoreUserInsImageVersions2Bean model, DatabaseWrapper wrapper) {
         boolean deleted = super.delete(model, wrapper);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).deleteAll(model.getCandidates(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).deleteAll(model.getCandidates(), wrapper);
         }
         model.setCandidates(null);
         return deleted;
@@ -123,7 +123,7 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
     public final boolean save(CoreUserInsImageVersions2Bean model) {
         boolean saved = super.save(model);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).saveAll(model.getCandidates());
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).saveAll(model.getCandidates());
         }
         return saved;
     }
@@ -134,7 +134,7 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
     public final long insert(CoreUserInsImageVersions2Bean model) {
         long id = super.insert(model);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).insertAll(model.getCandidates());
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).insertAll(model.getCandidates());
         }
         return id;
     }
@@ -145,7 +145,7 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
     public final boolean update(CoreUserInsImageVersions2Bean model) {
         boolean updated = super.update(model);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).updateAll(model.getCandidates());
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).updateAll(model.getCandidates());
         }
         return updated;
     }
@@ -154,40 +154,40 @@ public final class CoreUserInsImageVersions2Bean_Table extends e<CoreUserInsImag
      * The wrapper variants below follow the same order as the methods above, and route both the
      * parent and the candidate writes through the given wrapper.
      */
-    public final boolean save(CoreUserInsImageVersions2Bean model, i wrapper) {
+    public final boolean save(CoreUserInsImageVersions2Bean model, DatabaseWrapper wrapper) {
         boolean saved = super.save(model, wrapper);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).saveAll(model.getCandidates(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).saveAll(model.getCandidates(), wrapper);
         }
         return saved;
     }
 
-    public final long insert(CoreUserInsImageVersions2Bean model, i wrapper) {
+    public final long insert(CoreUserInsImageVersions2Bean model, DatabaseWrapper wrapper) {
         long id = super.insert(model, wrapper);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).insertAll(model.getCandidates(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).insertAll(model.getCandidates(), wrapper);
         }
         return id;
     }
 
-    public final boolean update(CoreUserInsImageVersions2Bean model, i wrapper) {
+    public final boolean update(CoreUserInsImageVersions2Bean model, DatabaseWrapper wrapper) {
         boolean updated = super.update(model, wrapper);
         if (model.getCandidates() != null) {
-            FlowManager.h(CoreUserInsCandidatesBean.class).updateAll(model.getCandidates(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsCandidatesBean.class).updateAll(model.getCandidates(), wrapper);
         }
         return updated;
     }
 
-    public final boolean exists(CoreUserInsImageVersions2Bean model, i wrapper) {
-        return q.b().a(CoreUserInsImageVersions2Bean.class).a((p[]) new p[] {getPrimaryConditionClause(model)}).d(wrapper);
+    public final boolean exists(CoreUserInsImageVersions2Bean model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(CoreUserInsImageVersions2Bean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     /**
      * id is the sole primary key, so existence checks compare this one column.
      */
-    public final n getPrimaryConditionClause(CoreUserInsImageVersions2Bean model) {
-        n clause = n.h();
-        clause.b(id.a(model.getId()));
+    public final OperatorGroup getPrimaryConditionClause(CoreUserInsImageVersions2Bean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 

@@ -2,39 +2,39 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Table adapter for CoreUserInsLikerBean. The table has both a TEXT id column and an INTEGER pk
  * column, but only pk is the primary key. id is stored as an ordinary value.
  */
-public final class CoreUserInsLikerBean_Table extends e<CoreUserInsLikerBean> {
-    public static final b<String> id = new b<String>((Class<?>) CoreUserInsLikerBean.class, "id");
-    public static final b<Long> pk = new b<Long>((Class<?>) CoreUserInsLikerBean.class, "pk");
-    public static final b<String> username = new b<String>((Class<?>) CoreUserInsLikerBean.class, "username");
-    public static final b<String> full_name = new b<String>((Class<?>) CoreUserInsLikerBean.class, "full_name");
-    public static final b<Boolean> is_private = new b<Boolean>((Class<?>) CoreUserInsLikerBean.class, "is_private");
-    public static final b<String> profile_pic_url = new b<String>((Class<?>) CoreUserInsLikerBean.class, "profile_pic_url");
-    public static final b<String> profile_pic_id = new b<String>((Class<?>) CoreUserInsLikerBean.class, "profile_pic_id");
-    public static final b<Boolean> is_verified = new b<Boolean>((Class<?>) CoreUserInsLikerBean.class, "is_verified");
-    public static final b<Integer> viewType = new b<Integer>((Class<?>) CoreUserInsLikerBean.class, "viewType");
+public final class CoreUserInsLikerBean_Table extends ModelAdapter<CoreUserInsLikerBean> {
+    public static final Property<String> id = new Property<String>((Class<?>) CoreUserInsLikerBean.class, "id");
+    public static final Property<Long> pk = new Property<Long>((Class<?>) CoreUserInsLikerBean.class, "pk");
+    public static final Property<String> username = new Property<String>((Class<?>) CoreUserInsLikerBean.class, "username");
+    public static final Property<String> full_name = new Property<String>((Class<?>) CoreUserInsLikerBean.class, "full_name");
+    public static final Property<Boolean> is_private = new Property<Boolean>((Class<?>) CoreUserInsLikerBean.class, "is_private");
+    public static final Property<String> profile_pic_url = new Property<String>((Class<?>) CoreUserInsLikerBean.class, "profile_pic_url");
+    public static final Property<String> profile_pic_id = new Property<String>((Class<?>) CoreUserInsLikerBean.class, "profile_pic_id");
+    public static final Property<Boolean> is_verified = new Property<Boolean>((Class<?>) CoreUserInsLikerBean.class, "is_verified");
+    public static final Property<Integer> viewType = new Property<Integer>((Class<?>) CoreUserInsLikerBean.class, "viewType");
     /**
      * The order id, pk, and then the rest matches the column lists of the INSERT and UPDATE
      * queries, and the bind positions depend on it.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, pk, username, full_name, is_private, profile_pic_url, profile_pic_id, is_verified, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, pk, username, full_name, is_private, profile_pic_url, profile_pic_id, is_verified, viewType};
 
-    public CoreUserInsLikerBean_Table(d databaseDefinition) {
+    public CoreUserInsLikerBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -50,8 +50,8 @@ public final class CoreUserInsLikerBean_Table extends e<CoreUserInsLikerBean> {
      * The switch compares the result of c_2.b against backtick-quoted names. Any name other than
      * these nine columns throws IllegalArgumentException.
      */
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`pk`":
@@ -75,7 +75,7 @@ public final class CoreUserInsLikerBean_Table extends e<CoreUserInsLikerBean> {
         }
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -98,101 +98,101 @@ public final class CoreUserInsLikerBean_Table extends e<CoreUserInsLikerBean> {
      * id takes start+1 and pk takes start+2, so every later column is one position further than in
      * the comment-user table. For example, viewType goes to start+9.
      */
-    public final void bindToInsertStatement(g statement, CoreUserInsLikerBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreUserInsLikerBean model, int start) {
         long j;
-        statement.b(start + 1, model.getId());
-        statement.a(start + 2, model.getPk());
-        statement.b(start + 3, model.getUsername());
-        statement.b(start + 4, model.getFull_name());
+        statement.bindStringOrNull(start + 1, model.getId());
+        statement.bindLong(start + 2, model.getPk());
+        statement.bindStringOrNull(start + 3, model.getUsername());
+        statement.bindStringOrNull(start + 4, model.getFull_name());
         if (model.is_private()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(start + 5, j);
-        statement.b(start + 6, model.getProfile_pic_url());
-        statement.b(start + 7, model.getProfile_pic_id());
+        statement.bindLong(start + 5, j);
+        statement.bindStringOrNull(start + 6, model.getProfile_pic_url());
+        statement.bindStringOrNull(start + 7, model.getProfile_pic_id());
         if (model.is_verified()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(start + 8, j);
-        statement.a(start + 9, (long) model.getViewType());
+        statement.bindLong(start + 8, j);
+        statement.bindLong(start + 9, (long) model.getViewType());
     }
 
     /**
      * Position 10 is the WHERE pk placeholder and gets the same getPk() value as position 2. An
      * update therefore keeps the key and can change id freely.
      */
-    public final void bindToUpdateStatement(g statement, CoreUserInsLikerBean model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreUserInsLikerBean model) {
         long j;
-        statement.b(1, model.getId());
-        statement.a(2, model.getPk());
-        statement.b(3, model.getUsername());
-        statement.b(4, model.getFull_name());
+        statement.bindStringOrNull(1, model.getId());
+        statement.bindLong(2, model.getPk());
+        statement.bindStringOrNull(3, model.getUsername());
+        statement.bindStringOrNull(4, model.getFull_name());
         if (model.is_private()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(5, j);
-        statement.b(6, model.getProfile_pic_url());
-        statement.b(7, model.getProfile_pic_id());
+        statement.bindLong(5, j);
+        statement.bindStringOrNull(6, model.getProfile_pic_url());
+        statement.bindStringOrNull(7, model.getProfile_pic_id());
         if (model.is_verified()) {
             j = 1;
         } else {
             j = 0;
         }
-        statement.a(8, j);
-        statement.a(9, (long) model.getViewType());
-        statement.a(10, model.getPk());
+        statement.bindLong(8, j);
+        statement.bindLong(9, (long) model.getViewType());
+        statement.bindLong(10, model.getPk());
     }
 
     /**
      * Rows are deleted by pk, not by id.
      */
-    public final void bindToDeleteStatement(g statement, CoreUserInsLikerBean model) {
-        statement.a(1, model.getPk());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreUserInsLikerBean model) {
+        statement.bindLong(1, model.getPk());
     }
 
     /**
      * For the booleans, a missing column (-1) or a SQL NULL gives false instead of reading the
      * cursor.
      */
-    public final void loadFromCursor(j cursor, CoreUserInsLikerBean model) {
+    public final void loadFromCursor(FlowCursor cursor, CoreUserInsLikerBean model) {
         int index_is_private = cursor.getColumnIndex("is_private");
         int index_is_verified = cursor.getColumnIndex("is_verified");
-        model.setId(cursor.a("id"));
-        model.setPk(cursor.d("pk"));
-        model.setUsername(cursor.a("username"));
-        model.setFull_name(cursor.a("full_name"));
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setPk(cursor.getLongOrDefault("pk"));
+        model.setUsername(cursor.getStringOrDefault("username"));
+        model.setFull_name(cursor.getStringOrDefault("full_name"));
         if (index_is_private == -1 || cursor.isNull(index_is_private)) {
             model.set_private(false);
         } else {
-            model.set_private(cursor.e(index_is_private));
+            model.set_private(cursor.getBoolean(index_is_private));
         }
-        model.setProfile_pic_url(cursor.a("profile_pic_url"));
-        model.setProfile_pic_id(cursor.a("profile_pic_id"));
+        model.setProfile_pic_url(cursor.getStringOrDefault("profile_pic_url"));
+        model.setProfile_pic_id(cursor.getStringOrDefault("profile_pic_id"));
         if (index_is_verified == -1 || cursor.isNull(index_is_verified)) {
             model.set_verified(false);
         } else {
-            model.set_verified(cursor.e(index_is_verified));
+            model.set_verified(cursor.getBoolean(index_is_verified));
         }
-        model.setViewType(cursor.b("viewType"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
-    public final boolean exists(CoreUserInsLikerBean model, i wrapper) {
-        return q.b().a(CoreUserInsLikerBean.class).a((p[]) new p[]{getPrimaryConditionClause(model)}).d(wrapper);
+    public final boolean exists(CoreUserInsLikerBean model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(CoreUserInsLikerBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     /**
      * The match uses pk only. Two likers with the same pk but different id values refer to the
      * same row.
      */
-    public final n getPrimaryConditionClause(CoreUserInsLikerBean model) {
-        n clause = n.h();
-        clause.b(pk.a(Long.valueOf(model.getPk())));
+    public final OperatorGroup getPrimaryConditionClause(CoreUserInsLikerBean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(pk.eq(Long.valueOf(model.getPk())));
         return clause;
     }
 

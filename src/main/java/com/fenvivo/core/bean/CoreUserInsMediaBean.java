@@ -1,8 +1,8 @@
 package com.fenvivo.core.bean;
 
 import com.fenvivo.commenter.util.base.BaseBean;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class CoreUserInsMediaBean extends BaseBean {
         if (this.items == null || this.items.isEmpty()) {
             // An empty list counts as not loaded. An empty page re-queries on every call, and an
             // empty list passed to setItems is replaced by the query result.
-            this.items = q.a().a(CoreUserInsMediaItemBean.class).a(new p[]{CoreUserInsMediaItemBean_Table.userId.a(userId)}).d();
+            this.items = SQLite.select().from(CoreUserInsMediaItemBean.class).where(new SQLOperator[]{CoreUserInsMediaItemBean_Table.userId.eq(userId)}).queryList();
         }
         return items;
     }

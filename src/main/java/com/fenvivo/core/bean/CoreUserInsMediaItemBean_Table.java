@@ -3,93 +3,93 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItemBean> {
-    public static final b<String> userId = new b<String>(CoreUserInsMediaItemBean.class, "userId");
+public final class CoreUserInsMediaItemBean_Table extends ModelAdapter<CoreUserInsMediaItemBean> {
+    public static final Property<String> userId = new Property<String>(CoreUserInsMediaItemBean.class, "userId");
 
     /**
      * taken_at is an Integer column while device_timestamp is a Long. The bind and load methods
      * use the matching int or long accessors, so changing a type here means changing those too.
      */
-    public static final b<Integer> taken_at = new b<Integer>(CoreUserInsMediaItemBean.class, "taken_at");
+    public static final Property<Integer> taken_at = new Property<Integer>(CoreUserInsMediaItemBean.class, "taken_at");
 
-    public static final b<Long> pk = new b<Long>(CoreUserInsMediaItemBean.class, "pk");
+    public static final Property<Long> pk = new Property<Long>(CoreUserInsMediaItemBean.class, "pk");
 
-    public static final b<String> id = new b<String>(CoreUserInsMediaItemBean.class, "id");
+    public static final Property<String> id = new Property<String>(CoreUserInsMediaItemBean.class, "id");
 
-    public static final b<Long> device_timestamp = new b<Long>(CoreUserInsMediaItemBean.class, "device_timestamp");
+    public static final Property<Long> device_timestamp = new Property<Long>(CoreUserInsMediaItemBean.class, "device_timestamp");
 
-    public static final b<Integer> media_type = new b<Integer>(CoreUserInsMediaItemBean.class, "media_type");
+    public static final Property<Integer> media_type = new Property<Integer>(CoreUserInsMediaItemBean.class, "media_type");
 
-    public static final b<String> code = new b<String>(CoreUserInsMediaItemBean.class, "code");
+    public static final Property<String> code = new Property<String>(CoreUserInsMediaItemBean.class, "code");
 
-    public static final b<String> client_cache_key = new b<String>(CoreUserInsMediaItemBean.class, "client_cache_key");
+    public static final Property<String> client_cache_key = new Property<String>(CoreUserInsMediaItemBean.class, "client_cache_key");
 
-    public static final b<Integer> filter_type = new b<Integer>(CoreUserInsMediaItemBean.class, "filter_type");
+    public static final Property<Integer> filter_type = new Property<Integer>(CoreUserInsMediaItemBean.class, "filter_type");
 
     /**
      * Holds only the id of the related image-versions object. The object itself is rebuilt in
      * loadFromCursor.
      */
-    public static final b<String> image_versions2_id = new b<String>(CoreUserInsMediaItemBean.class, "image_versions2_id");
+    public static final Property<String> image_versions2_id = new Property<String>(CoreUserInsMediaItemBean.class, "image_versions2_id");
 
-    public static final b<Integer> original_width = new b<Integer>(CoreUserInsMediaItemBean.class, "original_width");
+    public static final Property<Integer> original_width = new Property<Integer>(CoreUserInsMediaItemBean.class, "original_width");
 
-    public static final b<Integer> original_height = new b<Integer>(CoreUserInsMediaItemBean.class, "original_height");
+    public static final Property<Integer> original_height = new Property<Integer>(CoreUserInsMediaItemBean.class, "original_height");
 
     /**
      * Holds the pk of the related user. The object itself is rebuilt in loadFromCursor.
      */
-    public static final b<Long> user_pk = new b<Long>(CoreUserInsMediaItemBean.class, "user_pk");
+    public static final Property<Long> user_pk = new Property<Long>(CoreUserInsMediaItemBean.class, "user_pk");
 
-    public static final b<Boolean> can_viewer_reshare = new b<Boolean>(CoreUserInsMediaItemBean.class, "can_viewer_reshare");
+    public static final Property<Boolean> can_viewer_reshare = new Property<Boolean>(CoreUserInsMediaItemBean.class, "can_viewer_reshare");
 
-    public static final b<String> caption = new b<String>(CoreUserInsMediaItemBean.class, "caption");
+    public static final Property<String> caption = new Property<String>(CoreUserInsMediaItemBean.class, "caption");
 
-    public static final b<Boolean> caption_is_edited = new b<Boolean>(CoreUserInsMediaItemBean.class, "caption_is_edited");
+    public static final Property<Boolean> caption_is_edited = new Property<Boolean>(CoreUserInsMediaItemBean.class, "caption_is_edited");
 
-    public static final b<Long> like_count = new b<Long>(CoreUserInsMediaItemBean.class, "like_count");
+    public static final Property<Long> like_count = new Property<Long>(CoreUserInsMediaItemBean.class, "like_count");
 
-    public static final b<Boolean> has_liked = new b<Boolean>(CoreUserInsMediaItemBean.class, "has_liked");
+    public static final Property<Boolean> has_liked = new Property<Boolean>(CoreUserInsMediaItemBean.class, "has_liked");
 
-    public static final b<Boolean> comment_likes_enabled = new b<Boolean>(CoreUserInsMediaItemBean.class, "comment_likes_enabled");
+    public static final Property<Boolean> comment_likes_enabled = new Property<Boolean>(CoreUserInsMediaItemBean.class, "comment_likes_enabled");
 
-    public static final b<Boolean> comment_threading_enabled = new b<Boolean>(CoreUserInsMediaItemBean.class, "comment_threading_enabled");
+    public static final Property<Boolean> comment_threading_enabled = new Property<Boolean>(CoreUserInsMediaItemBean.class, "comment_threading_enabled");
 
-    public static final b<Boolean> has_more_comments = new b<Boolean>(CoreUserInsMediaItemBean.class, "has_more_comments");
+    public static final Property<Boolean> has_more_comments = new Property<Boolean>(CoreUserInsMediaItemBean.class, "has_more_comments");
 
-    public static final b<Long> next_max_id = new b<Long>(CoreUserInsMediaItemBean.class, "next_max_id");
+    public static final Property<Long> next_max_id = new Property<Long>(CoreUserInsMediaItemBean.class, "next_max_id");
 
-    public static final b<Integer> max_num_visible_preview_comments = new b<Integer>(CoreUserInsMediaItemBean.class, "max_num_visible_preview_comments");
+    public static final Property<Integer> max_num_visible_preview_comments = new Property<Integer>(CoreUserInsMediaItemBean.class, "max_num_visible_preview_comments");
 
-    public static final b<Long> comment_count = new b<Long>(CoreUserInsMediaItemBean.class, "comment_count");
+    public static final Property<Long> comment_count = new Property<Long>(CoreUserInsMediaItemBean.class, "comment_count");
 
-    public static final b<Boolean> photo_of_you = new b<Boolean>(CoreUserInsMediaItemBean.class, "photo_of_you");
+    public static final Property<Boolean> photo_of_you = new Property<Boolean>(CoreUserInsMediaItemBean.class, "photo_of_you");
 
-    public static final b<Boolean> can_viewer_save = new b<Boolean>(CoreUserInsMediaItemBean.class, "can_viewer_save");
+    public static final Property<Boolean> can_viewer_save = new Property<Boolean>(CoreUserInsMediaItemBean.class, "can_viewer_save");
 
-    public static final b<String> organic_tracking_token = new b<String>(CoreUserInsMediaItemBean.class, "organic_tracking_token");
+    public static final Property<String> organic_tracking_token = new Property<String>(CoreUserInsMediaItemBean.class, "organic_tracking_token");
 
-    public static final b<Long> view_count = new b<Long>(CoreUserInsMediaItemBean.class, "view_count");
+    public static final Property<Long> view_count = new Property<Long>(CoreUserInsMediaItemBean.class, "view_count");
 
-    public static final b<Integer> viewType = new b<Integer>(CoreUserInsMediaItemBean.class, "viewType");
+    public static final Property<Integer> viewType = new Property<Integer>(CoreUserInsMediaItemBean.class, "viewType");
 
     /**
      * The order here matches the column order of getCreationQuery and getCompiledStatementQuery.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{userId, taken_at, pk, id, device_timestamp, media_type, code, client_cache_key, filter_type, image_versions2_id, original_width, original_height, user_pk, can_viewer_reshare, caption, caption_is_edited, like_count, has_liked, comment_likes_enabled, comment_threading_enabled, has_more_comments, next_max_id, max_num_visible_preview_comments, comment_count, photo_of_you, can_viewer_save, organic_tracking_token, view_count, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{userId, taken_at, pk, id, device_timestamp, media_type, code, client_cache_key, filter_type, image_versions2_id, original_width, original_height, user_pk, can_viewer_reshare, caption, caption_is_edited, like_count, has_liked, comment_likes_enabled, comment_threading_enabled, has_more_comments, next_max_id, max_num_visible_preview_comments, comment_count, photo_of_you, can_viewer_save, organic_tracking_token, view_count, viewType};
 
-    public CoreUserInsMediaItemBean_Table(d databaseDefinition) {
+    public CoreUserInsMediaItemBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -112,7 +112,7 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -121,8 +121,8 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * throws IllegalArgumentException instead of returning null.
      */
     @Override
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`userId`": {
                 return userId;
             }
@@ -221,7 +221,7 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * null relation is skipped here and shows up as a NULL key column in the bind methods.
      */
     @Override
-    public final void saveForeignKeys(CoreUserInsMediaItemBean model, i wrapper) {
+    public final void saveForeignKeys(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
         if (model.getImage_versions2() != null) {
             model.getImage_versions2().save(wrapper);
         }
@@ -235,7 +235,7 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
         // The primary key is the pair (userId, id), so the same media id stored under two
         // different userId values gives two separate rows. Both foreign keys use NO ACTION, so
         // changing or deleting a referenced image-versions or user row never touches rows here.
-        return "CREATE TABLE IF NOT EXISTS `CoreUserInsMediaItemBean`(`userId` TEXT, `taken_at` INTEGER, `pk` INTEGER, `id` TEXT, `device_timestamp` INTEGER, `media_type` INTEGER, `code` TEXT, `client_cache_key` TEXT, `filter_type` INTEGER, `image_versions2_id` TEXT, `original_width` INTEGER, `original_height` INTEGER, `user_pk` INTEGER, `can_viewer_reshare` INTEGER, `caption` TEXT, `caption_is_edited` INTEGER, `like_count` INTEGER, `has_liked` INTEGER, `comment_likes_enabled` INTEGER, `comment_threading_enabled` INTEGER, `has_more_comments` INTEGER, `next_max_id` INTEGER, `max_num_visible_preview_comments` INTEGER, `comment_count` INTEGER, `photo_of_you` INTEGER, `can_viewer_save` INTEGER, `organic_tracking_token` TEXT, `view_count` INTEGER, `viewType` INTEGER, PRIMARY KEY(`userId`, `id`), FOREIGN KEY(`image_versions2_id`) REFERENCES " + FlowManager.a(CoreUserInsImageVersions2Bean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`user_pk`) REFERENCES " + FlowManager.a(CoreUserInsUserBean.class) + "(`pk`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `CoreUserInsMediaItemBean`(`userId` TEXT, `taken_at` INTEGER, `pk` INTEGER, `id` TEXT, `device_timestamp` INTEGER, `media_type` INTEGER, `code` TEXT, `client_cache_key` TEXT, `filter_type` INTEGER, `image_versions2_id` TEXT, `original_width` INTEGER, `original_height` INTEGER, `user_pk` INTEGER, `can_viewer_reshare` INTEGER, `caption` TEXT, `caption_is_edited` INTEGER, `like_count` INTEGER, `has_liked` INTEGER, `comment_likes_enabled` INTEGER, `comment_threading_enabled` INTEGER, `has_more_comments` INTEGER, `next_max_id` INTEGER, `max_num_visible_preview_comments` INTEGER, `comment_count` INTEGER, `photo_of_you` INTEGER, `can_viewer_save` INTEGER, `organic_tracking_token` TEXT, `view_count` INTEGER, `viewType` INTEGER, PRIMARY KEY(`userId`, `id`), FOREIGN KEY(`image_versions2_id`) REFERENCES " + FlowManager.getTableName(CoreUserInsImageVersions2Bean.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`user_pk`) REFERENCES " + FlowManager.getTableName(CoreUserInsUserBean.class) + "(`pk`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     /**
@@ -294,46 +294,46 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * the query, this method, bindToUpdateStatement and ALL_COLUMN_PROPERTIES must stay in step.
      */
     @Override
-    public final void bindToInsertStatement(g statement, CoreUserInsMediaItemBean model, int start) {
-        statement.b(start + 1, model.getUserId());
-        statement.a(start + 2, model.getTaken_at());
-        statement.a(start + 3, model.getPk());
-        statement.b(start + 4, model.getId());
-        statement.a(start + 5, model.getDevice_timestamp());
-        statement.a(start + 6, model.getMedia_type());
-        statement.b(start + 7, model.getCode());
-        statement.b(start + 8, model.getClient_cache_key());
-        statement.a(start + 9, model.getFilter_type());
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreUserInsMediaItemBean model, int start) {
+        statement.bindStringOrNull(start + 1, model.getUserId());
+        statement.bindLong(start + 2, model.getTaken_at());
+        statement.bindLong(start + 3, model.getPk());
+        statement.bindStringOrNull(start + 4, model.getId());
+        statement.bindLong(start + 5, model.getDevice_timestamp());
+        statement.bindLong(start + 6, model.getMedia_type());
+        statement.bindStringOrNull(start + 7, model.getCode());
+        statement.bindStringOrNull(start + 8, model.getClient_cache_key());
+        statement.bindLong(start + 9, model.getFilter_type());
         // This branch mirrors bindToInsertValues: a null related object gives no id at position
         // start + 10, and a null user gives no pk at start + 13.
         if (model.getImage_versions2() != null) {
-            statement.b(start + 10, model.getImage_versions2().getId());
+            statement.bindStringOrNull(start + 10, model.getImage_versions2().getId());
         } else {
-            statement.a(start + 10);
+            statement.bindNull(start + 10);
         }
-        statement.a(start + 11, model.getOriginal_width());
-        statement.a(start + 12, model.getOriginal_height());
+        statement.bindLong(start + 11, model.getOriginal_width());
+        statement.bindLong(start + 12, model.getOriginal_height());
         if (model.getUser() != null) {
-            statement.a(start + 13, model.getUser().getPk());
+            statement.bindLong(start + 13, model.getUser().getPk());
         } else {
-            statement.a(start + 13);
+            statement.bindNull(start + 13);
         }
-        statement.a(start + 14, model.isCan_viewer_reshare() ? 1L : 0L);
-        statement.b(start + 15, model.getCaption());
-        statement.a(start + 16, model.isCaption_is_edited() ? 1L : 0L);
-        statement.a(start + 17, model.getLike_count());
-        statement.a(start + 18, model.isHas_liked() ? 1L : 0L);
-        statement.a(start + 19, model.isComment_likes_enabled() ? 1L : 0L);
-        statement.a(start + 20, model.isComment_threading_enabled() ? 1L : 0L);
-        statement.a(start + 21, model.isHas_more_comments() ? 1L : 0L);
-        statement.a(start + 22, model.getNext_max_id());
-        statement.a(start + 23, model.getMax_num_visible_preview_comments());
-        statement.a(start + 24, model.getComment_count());
-        statement.a(start + 25, model.isPhoto_of_you() ? 1L : 0L);
-        statement.a(start + 26, model.isCan_viewer_save() ? 1L : 0L);
-        statement.b(start + 27, model.getOrganic_tracking_token());
-        statement.a(start + 28, model.getView_count());
-        statement.a(start + 29, model.getViewType());
+        statement.bindLong(start + 14, model.isCan_viewer_reshare() ? 1L : 0L);
+        statement.bindStringOrNull(start + 15, model.getCaption());
+        statement.bindLong(start + 16, model.isCaption_is_edited() ? 1L : 0L);
+        statement.bindLong(start + 17, model.getLike_count());
+        statement.bindLong(start + 18, model.isHas_liked() ? 1L : 0L);
+        statement.bindLong(start + 19, model.isComment_likes_enabled() ? 1L : 0L);
+        statement.bindLong(start + 20, model.isComment_threading_enabled() ? 1L : 0L);
+        statement.bindLong(start + 21, model.isHas_more_comments() ? 1L : 0L);
+        statement.bindLong(start + 22, model.getNext_max_id());
+        statement.bindLong(start + 23, model.getMax_num_visible_preview_comments());
+        statement.bindLong(start + 24, model.getComment_count());
+        statement.bindLong(start + 25, model.isPhoto_of_you() ? 1L : 0L);
+        statement.bindLong(start + 26, model.isCan_viewer_save() ? 1L : 0L);
+        statement.bindStringOrNull(start + 27, model.getOrganic_tracking_token());
+        statement.bindLong(start + 28, model.getView_count());
+        statement.bindLong(start + 29, model.getViewType());
     }
 
     /**
@@ -343,55 +343,55 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * query string.
      */
     @Override
-    public final void bindToUpdateStatement(g statement, CoreUserInsMediaItemBean model) {
-        statement.b(1, model.getUserId());
-        statement.a(2, model.getTaken_at());
-        statement.a(3, model.getPk());
-        statement.b(4, model.getId());
-        statement.a(5, model.getDevice_timestamp());
-        statement.a(6, model.getMedia_type());
-        statement.b(7, model.getCode());
-        statement.b(8, model.getClient_cache_key());
-        statement.a(9, model.getFilter_type());
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreUserInsMediaItemBean model) {
+        statement.bindStringOrNull(1, model.getUserId());
+        statement.bindLong(2, model.getTaken_at());
+        statement.bindLong(3, model.getPk());
+        statement.bindStringOrNull(4, model.getId());
+        statement.bindLong(5, model.getDevice_timestamp());
+        statement.bindLong(6, model.getMedia_type());
+        statement.bindStringOrNull(7, model.getCode());
+        statement.bindStringOrNull(8, model.getClient_cache_key());
+        statement.bindLong(9, model.getFilter_type());
         if (model.getImage_versions2() != null) {
-            statement.b(10, model.getImage_versions2().getId());
+            statement.bindStringOrNull(10, model.getImage_versions2().getId());
         } else {
-            statement.a(10);
+            statement.bindNull(10);
         }
-        statement.a(11, model.getOriginal_width());
-        statement.a(12, model.getOriginal_height());
+        statement.bindLong(11, model.getOriginal_width());
+        statement.bindLong(12, model.getOriginal_height());
         if (model.getUser() != null) {
-            statement.a(13, model.getUser().getPk());
+            statement.bindLong(13, model.getUser().getPk());
         } else {
-            statement.a(13);
+            statement.bindNull(13);
         }
-        statement.a(14, model.isCan_viewer_reshare() ? 1L : 0L);
-        statement.b(15, model.getCaption());
-        statement.a(16, model.isCaption_is_edited() ? 1L : 0L);
-        statement.a(17, model.getLike_count());
-        statement.a(18, model.isHas_liked() ? 1L : 0L);
-        statement.a(19, model.isComment_likes_enabled() ? 1L : 0L);
-        statement.a(20, model.isComment_threading_enabled() ? 1L : 0L);
-        statement.a(21, model.isHas_more_comments() ? 1L : 0L);
-        statement.a(22, model.getNext_max_id());
-        statement.a(23, model.getMax_num_visible_preview_comments());
-        statement.a(24, model.getComment_count());
-        statement.a(25, model.isPhoto_of_you() ? 1L : 0L);
-        statement.a(26, model.isCan_viewer_save() ? 1L : 0L);
-        statement.b(27, model.getOrganic_tracking_token());
-        statement.a(28, model.getView_count());
-        statement.a(29, model.getViewType());
-        statement.b(30, model.getUserId());
-        statement.b(31, model.getId());
+        statement.bindLong(14, model.isCan_viewer_reshare() ? 1L : 0L);
+        statement.bindStringOrNull(15, model.getCaption());
+        statement.bindLong(16, model.isCaption_is_edited() ? 1L : 0L);
+        statement.bindLong(17, model.getLike_count());
+        statement.bindLong(18, model.isHas_liked() ? 1L : 0L);
+        statement.bindLong(19, model.isComment_likes_enabled() ? 1L : 0L);
+        statement.bindLong(20, model.isComment_threading_enabled() ? 1L : 0L);
+        statement.bindLong(21, model.isHas_more_comments() ? 1L : 0L);
+        statement.bindLong(22, model.getNext_max_id());
+        statement.bindLong(23, model.getMax_num_visible_preview_comments());
+        statement.bindLong(24, model.getComment_count());
+        statement.bindLong(25, model.isPhoto_of_you() ? 1L : 0L);
+        statement.bindLong(26, model.isCan_viewer_save() ? 1L : 0L);
+        statement.bindStringOrNull(27, model.getOrganic_tracking_token());
+        statement.bindLong(28, model.getView_count());
+        statement.bindLong(29, model.getViewType());
+        statement.bindStringOrNull(30, model.getUserId());
+        statement.bindStringOrNull(31, model.getId());
     }
 
     /**
      * The two positions match `userId`=? AND `id`=? in getDeleteStatementQuery, in that order.
      */
     @Override
-    public final void bindToDeleteStatement(g statement, CoreUserInsMediaItemBean model) {
-        statement.b(1, model.getUserId());
-        statement.b(2, model.getId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreUserInsMediaItemBean model) {
+        statement.bindStringOrNull(1, model.getUserId());
+        statement.bindStringOrNull(2, model.getId());
     }
 
     /**
@@ -399,32 +399,32 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * absent or NULL values get a fixed default.
      */
     @Override
-    public final void loadFromCursor(j cursor, CoreUserInsMediaItemBean model) {
-        model.setUserId(cursor.a("userId"));
-        model.setTaken_at(cursor.b("taken_at"));
-        model.setPk(cursor.d("pk"));
-        model.setId(cursor.a("id"));
-        model.setDevice_timestamp(cursor.d("device_timestamp"));
-        model.setMedia_type(cursor.b("media_type"));
-        model.setCode(cursor.a("code"));
-        model.setClient_cache_key(cursor.a("client_cache_key"));
-        model.setFilter_type(cursor.b("filter_type"));
+    public final void loadFromCursor(FlowCursor cursor, CoreUserInsMediaItemBean model) {
+        model.setUserId(cursor.getStringOrDefault("userId"));
+        model.setTaken_at(cursor.getIntOrDefault("taken_at"));
+        model.setPk(cursor.getLongOrDefault("pk"));
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setDevice_timestamp(cursor.getLongOrDefault("device_timestamp"));
+        model.setMedia_type(cursor.getIntOrDefault("media_type"));
+        model.setCode(cursor.getStringOrDefault("code"));
+        model.setClient_cache_key(cursor.getStringOrDefault("client_cache_key"));
+        model.setFilter_type(cursor.getIntOrDefault("filter_type"));
         // Only the related object's id is kept in this row. A non-null value is used to load the
         // CoreUserInsImageVersions2Bean whose id column equals it. A missing column or NULL leaves
         // the relation null instead of building an empty bean.
         int index_image_versions2_id = cursor.getColumnIndex("image_versions2_id");
         if (index_image_versions2_id != -1 && !cursor.isNull(index_image_versions2_id)) {
-            model.setImage_versions2(q.a().a(CoreUserInsImageVersions2Bean.class).a().a(CoreUserInsImageVersions2Bean_Table.id.a(cursor.getString(index_image_versions2_id))).e());
+            model.setImage_versions2(SQLite.select().from(CoreUserInsImageVersions2Bean.class).where().and(CoreUserInsImageVersions2Bean_Table.id.eq(cursor.getString(index_image_versions2_id))).querySingle());
         } else {
             model.setImage_versions2(null);
         }
-        model.setOriginal_width(cursor.b("original_width"));
-        model.setOriginal_height(cursor.b("original_height"));
+        model.setOriginal_width(cursor.getIntOrDefault("original_width"));
+        model.setOriginal_height(cursor.getIntOrDefault("original_height"));
         // user_pk is read as a long and matched against CoreUserInsUserBean_Table.pk, mirroring
         // the Long written in bindToInsertValues. A missing column or NULL leaves the user null.
         int index_user_pk = cursor.getColumnIndex("user_pk");
         if (index_user_pk != -1 && !cursor.isNull(index_user_pk)) {
-            model.setUser(q.a().a(CoreUserInsUserBean.class).a().a(CoreUserInsUserBean_Table.pk.a(Long.valueOf(cursor.getLong(index_user_pk)))).e());
+            model.setUser(SQLite.select().from(CoreUserInsUserBean.class).where().and(CoreUserInsUserBean_Table.pk.eq(Long.valueOf(cursor.getLong(index_user_pk)))).querySingle());
         } else {
             model.setUser(null);
         }
@@ -433,60 +433,60 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
         // always hold 1 or 0 here.
         int index_can_viewer_reshare = cursor.getColumnIndex("can_viewer_reshare");
         if (index_can_viewer_reshare != -1 && !cursor.isNull(index_can_viewer_reshare)) {
-            model.setCan_viewer_reshare(cursor.e(index_can_viewer_reshare));
+            model.setCan_viewer_reshare(cursor.getBoolean(index_can_viewer_reshare));
         } else {
             model.setCan_viewer_reshare(false);
         }
-        model.setCaption(cursor.a("caption"));
+        model.setCaption(cursor.getStringOrDefault("caption"));
         int index_caption_is_edited = cursor.getColumnIndex("caption_is_edited");
         if (index_caption_is_edited != -1 && !cursor.isNull(index_caption_is_edited)) {
-            model.setCaption_is_edited(cursor.e(index_caption_is_edited));
+            model.setCaption_is_edited(cursor.getBoolean(index_caption_is_edited));
         } else {
             model.setCaption_is_edited(false);
         }
-        model.setLike_count(cursor.d("like_count"));
+        model.setLike_count(cursor.getLongOrDefault("like_count"));
         int index_has_liked = cursor.getColumnIndex("has_liked");
         if (index_has_liked != -1 && !cursor.isNull(index_has_liked)) {
-            model.setHas_liked(cursor.e(index_has_liked));
+            model.setHas_liked(cursor.getBoolean(index_has_liked));
         } else {
             model.setHas_liked(false);
         }
         int index_comment_likes_enabled = cursor.getColumnIndex("comment_likes_enabled");
         if (index_comment_likes_enabled != -1 && !cursor.isNull(index_comment_likes_enabled)) {
-            model.setComment_likes_enabled(cursor.e(index_comment_likes_enabled));
+            model.setComment_likes_enabled(cursor.getBoolean(index_comment_likes_enabled));
         } else {
             model.setComment_likes_enabled(false);
         }
         int index_comment_threading_enabled = cursor.getColumnIndex("comment_threading_enabled");
         if (index_comment_threading_enabled != -1 && !cursor.isNull(index_comment_threading_enabled)) {
-            model.setComment_threading_enabled(cursor.e(index_comment_threading_enabled));
+            model.setComment_threading_enabled(cursor.getBoolean(index_comment_threading_enabled));
         } else {
             model.setComment_threading_enabled(false);
         }
         int index_has_more_comments = cursor.getColumnIndex("has_more_comments");
         if (index_has_more_comments != -1 && !cursor.isNull(index_has_more_comments)) {
-            model.setHas_more_comments(cursor.e(index_has_more_comments));
+            model.setHas_more_comments(cursor.getBoolean(index_has_more_comments));
         } else {
             model.setHas_more_comments(false);
         }
-        model.setNext_max_id(cursor.d("next_max_id"));
-        model.setMax_num_visible_preview_comments(cursor.b("max_num_visible_preview_comments"));
-        model.setComment_count(cursor.d("comment_count"));
+        model.setNext_max_id(cursor.getLongOrDefault("next_max_id"));
+        model.setMax_num_visible_preview_comments(cursor.getIntOrDefault("max_num_visible_preview_comments"));
+        model.setComment_count(cursor.getLongOrDefault("comment_count"));
         int index_photo_of_you = cursor.getColumnIndex("photo_of_you");
         if (index_photo_of_you != -1 && !cursor.isNull(index_photo_of_you)) {
-            model.setPhoto_of_you(cursor.e(index_photo_of_you));
+            model.setPhoto_of_you(cursor.getBoolean(index_photo_of_you));
         } else {
             model.setPhoto_of_you(false);
         }
         int index_can_viewer_save = cursor.getColumnIndex("can_viewer_save");
         if (index_can_viewer_save != -1 && !cursor.isNull(index_can_viewer_save)) {
-            model.setCan_viewer_save(cursor.e(index_can_viewer_save));
+            model.setCan_viewer_save(cursor.getBoolean(index_can_viewer_save));
         } else {
             model.setCan_viewer_save(false);
         }
-        model.setOrganic_tracking_token(cursor.a("organic_tracking_token"));
-        model.setView_count(cursor.d("view_count"));
-        model.setViewType(cursor.b("viewType"));
+        model.setOrganic_tracking_token(cursor.getStringOrDefault("organic_tracking_token"));
+        model.setView_count(cursor.getLongOrDefault("view_count"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
         model.getLikers();
         model.getPreview_comments();
     }
@@ -496,8 +496,8 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * getPrimaryConditionClause.
      */
     @Override
-    public final boolean exists(CoreUserInsMediaItemBean model, i wrapper) {
-        return q.b().a(CoreUserInsMediaItemBean.class).a(getPrimaryConditionClause(model)).d(wrapper);
+    public final boolean exists(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(CoreUserInsMediaItemBean.class).and(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     /**
@@ -505,10 +505,10 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * so matching on id alone would treat rows from different userId values as the same record.
      */
     @Override
-    public final n getPrimaryConditionClause(CoreUserInsMediaItemBean model) {
-        n clause = n.h();
-        clause.b(userId.a(model.getUserId()));
-        clause.b(id.a(model.getId()));
+    public final OperatorGroup getPrimaryConditionClause(CoreUserInsMediaItemBean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(userId.eq(model.getUserId()));
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 
@@ -533,14 +533,14 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * when they already were null.
      */
     @Override
-    public final boolean delete(CoreUserInsMediaItemBean model, i wrapper) {
+    public final boolean delete(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
         boolean deleted = super.delete(model, wrapper);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).deleteAll(model.getLikers(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).deleteAll(model.getLikers(), wrapper);
         }
         model.setLikers(null);
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).deleteAll(model.getPreview_comments(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).deleteAll(model.getPreview_comments(), wrapper);
         }
         model.setPreview_comments(null);
         return deleted;
@@ -553,11 +553,11 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
     public final boolean delete(CoreUserInsMediaItemBean model) {
         boolean deleted = super.delete(model);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).deleteAll(model.getLikers());
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).deleteAll(model.getLikers());
         }
         model.setLikers(null);
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).deleteAll(model.getPreview_comments());
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).deleteAll(model.getPreview_comments());
         }
         model.setPreview_comments(null);
         return deleted;
@@ -568,13 +568,13 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * it, and a null list is skipped instead of clearing existing child rows.
      */
     @Override
-    public final long insert(CoreUserInsMediaItemBean model, i wrapper) {
+    public final long insert(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
         long rowId = super.insert(model, wrapper);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).insertAll(model.getLikers(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).insertAll(model.getLikers(), wrapper);
         }
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).insertAll(model.getPreview_comments(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).insertAll(model.getPreview_comments(), wrapper);
         }
         return rowId;
     }
@@ -586,10 +586,10 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
     public final long insert(CoreUserInsMediaItemBean model) {
         long rowId = super.insert(model);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).insertAll(model.getLikers());
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).insertAll(model.getLikers());
         }
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).insertAll(model.getPreview_comments());
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).insertAll(model.getPreview_comments());
         }
         return rowId;
     }
@@ -599,13 +599,13 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * leaves the stored children as they are.
      */
     @Override
-    public final boolean update(CoreUserInsMediaItemBean model, i wrapper) {
+    public final boolean update(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
         boolean updated = super.update(model, wrapper);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).updateAll(model.getLikers(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).updateAll(model.getLikers(), wrapper);
         }
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).updateAll(model.getPreview_comments(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).updateAll(model.getPreview_comments(), wrapper);
         }
         return updated;
     }
@@ -617,10 +617,10 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
     public final boolean update(CoreUserInsMediaItemBean model) {
         boolean updated = super.update(model);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).updateAll(model.getLikers());
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).updateAll(model.getLikers());
         }
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).updateAll(model.getPreview_comments());
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).updateAll(model.getPreview_comments());
         }
         return updated;
     }
@@ -630,13 +630,13 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
      * lists are then saved with the same wrapper, and their outcome does not affect the result.
      */
     @Override
-    public final boolean save(CoreUserInsMediaItemBean model, i wrapper) {
+    public final boolean save(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
         boolean saved = super.save(model, wrapper);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).saveAll(model.getLikers(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).saveAll(model.getLikers(), wrapper);
         }
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).saveAll(model.getPreview_comments(), wrapper);
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).saveAll(model.getPreview_comments(), wrapper);
         }
         return saved;
     }
@@ -648,10 +648,10 @@ public final class CoreUserInsMediaItemBean_Table extends e<CoreUserInsMediaItem
     public final boolean save(CoreUserInsMediaItemBean model) {
         boolean saved = super.save(model);
         if (model.getLikers() != null) {
-            FlowManager.h(CoreUserInsLikerBean.class).saveAll(model.getLikers());
+            FlowManager.getModelAdapter(CoreUserInsLikerBean.class).saveAll(model.getLikers());
         }
         if (model.getPreview_comments() != null) {
-            FlowManager.h(CoreUserInsPreviewCommentsBean.class).saveAll(model.getPreview_comments());
+            FlowManager.getModelAdapter(CoreUserInsPreviewCommentsBean.class).saveAll(model.getPreview_comments());
         }
         return saved;
     }

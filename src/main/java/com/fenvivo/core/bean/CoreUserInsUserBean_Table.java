@@ -78,7 +78,7 @@ public final class CoreUserInsUserBean_Table extends ModelAdapter<CoreUserInsUse
     public final Property getProperty(String columnName) {
         // The cases are backtick-quoted column names. A name that matches none of them throws
         // rather than returning null.
-        switch (QueryBuilder.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`pk`": {
                 return pk;
             }
@@ -172,19 +172,19 @@ public final class CoreUserInsUserBean_Table extends ModelAdapter<CoreUserInsUse
         // Indexes are offset by start so this row can be bound after other values in a shared
         // statement. With start 0, pk goes to placeholder 1 and viewType to placeholder 14.
         statement.bindLong(start + 1, model.getPk());
-        statement.b(start + 2, model.getUsername());
-        statement.b(start + 3, model.getFull_name());
+        statement.bindStringOrNull(start + 2, model.getUsername());
+        statement.bindStringOrNull(start + 3, model.getFull_name());
         // true binds 1L and false binds 0L. loadFromCursor reads back this same encoding.
         statement.bindLong(start + 4, model.is_private() ? 1L : 0L);
-        statement.b(start + 5, model.getProfile_pic_url());
-        statement.b(start + 6, model.getProfile_pic_id());
+        statement.bindStringOrNull(start + 5, model.getProfile_pic_url());
+        statement.bindStringOrNull(start + 6, model.getProfile_pic_id());
         statement.bindLong(start + 7, model.is_verified() ? 1L : 0L);
         statement.bindLong(start + 8, model.isHas_anonymous_profile_picture() ? 1L : 0L);
         statement.bindLong(start + 9, model.isCan_boost_post() ? 1L : 0L);
         statement.bindLong(start + 10, model.isCan_see_organic_insights() ? 1L : 0L);
         statement.bindLong(start + 11, model.isShow_insights_terms() ? 1L : 0L);
         statement.bindLong(start + 12, model.is_unpublished() ? 1L : 0L);
-        statement.b(start + 13, model.getAllowed_commenter_type());
+        statement.bindStringOrNull(start + 13, model.getAllowed_commenter_type());
         statement.bindLong(start + 14, model.getViewType());
     }
 
@@ -192,18 +192,18 @@ public final class CoreUserInsUserBean_Table extends ModelAdapter<CoreUserInsUse
     public final void bindToUpdateStatement(DatabaseStatement statement, CoreUserInsUserBean model) {
         // Placeholders 1 to 14 fill the SET list of getUpdateStatementQuery in its order.
         statement.bindLong(1, model.getPk());
-        statement.b(2, model.getUsername());
-        statement.b(3, model.getFull_name());
+        statement.bindStringOrNull(2, model.getUsername());
+        statement.bindStringOrNull(3, model.getFull_name());
         statement.bindLong(4, model.is_private() ? 1L : 0L);
-        statement.b(5, model.getProfile_pic_url());
-        statement.b(6, model.getProfile_pic_id());
+        statement.bindStringOrNull(5, model.getProfile_pic_url());
+        statement.bindStringOrNull(6, model.getProfile_pic_id());
         statement.bindLong(7, model.is_verified() ? 1L : 0L);
         statement.bindLong(8, model.isHas_anonymous_profile_picture() ? 1L : 0L);
         statement.bindLong(9, model.isCan_boost_post() ? 1L : 0L);
         statement.bindLong(10, model.isCan_see_organic_insights() ? 1L : 0L);
         statement.bindLong(11, model.isShow_insights_terms() ? 1L : 0L);
         statement.bindLong(12, model.is_unpublished() ? 1L : 0L);
-        statement.b(13, model.getAllowed_commenter_type());
+        statement.bindStringOrNull(13, model.getAllowed_commenter_type());
         statement.bindLong(14, model.getViewType());
         // Placeholder 15 is the WHERE `pk`=?. It gets the same value as placeholder 1, so an
         // update writes back the key it matched and never moves a row to another key.
@@ -219,71 +219,71 @@ public final class CoreUserInsUserBean_Table extends ModelAdapter<CoreUserInsUse
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, CoreUserInsUserBean model) {
-        model.setPk(cursor.d("pk"));
-        model.setUsername(cursor.a("username"));
-        model.setFull_name(cursor.a("full_name"));
+        model.setPk(cursor.getLongOrDefault("pk"));
+        model.setUsername(cursor.getStringOrDefault("username"));
+        model.setFull_name(cursor.getStringOrDefault("full_name"));
         // A column that is absent from the cursor (index -1) or holds NULL leaves the flag false
         // instead of failing. Every Boolean column below follows the same rule.
         int index_is_private = cursor.getColumnIndex("is_private");
         if (index_is_private != -1 && !cursor.isNull(index_is_private)) {
-            model.set_private(cursor.e(index_is_private));
+            model.set_private(cursor.getBoolean(index_is_private));
         } else {
             model.set_private(false);
         }
-        model.setProfile_pic_url(cursor.a("profile_pic_url"));
-        model.setProfile_pic_id(cursor.a("profile_pic_id"));
+        model.setProfile_pic_url(cursor.getStringOrDefault("profile_pic_url"));
+        model.setProfile_pic_id(cursor.getStringOrDefault("profile_pic_id"));
         int index_is_verified = cursor.getColumnIndex("is_verified");
         if (index_is_verified != -1 && !cursor.isNull(index_is_verified)) {
-            model.set_verified(cursor.e(index_is_verified));
+            model.set_verified(cursor.getBoolean(index_is_verified));
         } else {
             model.set_verified(false);
         }
         int index_has_anonymous_profile_picture = cursor.getColumnIndex("has_anonymous_profile_picture");
         if (index_has_anonymous_profile_picture != -1 && !cursor.isNull(index_has_anonymous_profile_picture)) {
-            model.setHas_anonymous_profile_picture(cursor.e(index_has_anonymous_profile_picture));
+            model.setHas_anonymous_profile_picture(cursor.getBoolean(index_has_anonymous_profile_picture));
         } else {
             model.setHas_anonymous_profile_picture(false);
         }
         int index_can_boost_post = cursor.getColumnIndex("can_boost_post");
         if (index_can_boost_post != -1 && !cursor.isNull(index_can_boost_post)) {
-            model.setCan_boost_post(cursor.e(index_can_boost_post));
+            model.setCan_boost_post(cursor.getBoolean(index_can_boost_post));
         } else {
             model.setCan_boost_post(false);
         }
         int index_can_see_organic_insights = cursor.getColumnIndex("can_see_organic_insights");
         if (index_can_see_organic_insights != -1 && !cursor.isNull(index_can_see_organic_insights)) {
-            model.setCan_see_organic_insights(cursor.e(index_can_see_organic_insights));
+            model.setCan_see_organic_insights(cursor.getBoolean(index_can_see_organic_insights));
         } else {
             model.setCan_see_organic_insights(false);
         }
         int index_show_insights_terms = cursor.getColumnIndex("show_insights_terms");
         if (index_show_insights_terms != -1 && !cursor.isNull(index_show_insights_terms)) {
-            model.setShow_insights_terms(cursor.e(index_show_insights_terms));
+            model.setShow_insights_terms(cursor.getBoolean(index_show_insights_terms));
         } else {
             model.setShow_insights_terms(false);
         }
         int index_is_unpublished = cursor.getColumnIndex("is_unpublished");
         if (index_is_unpublished != -1 && !cursor.isNull(index_is_unpublished)) {
-            model.set_unpublished(cursor.e(index_is_unpublished));
+            model.set_unpublished(cursor.getBoolean(index_is_unpublished));
         } else {
             model.set_unpublished(false);
         }
-        model.setAllowed_commenter_type(cursor.a("allowed_commenter_type"));
-        model.setViewType(cursor.b("viewType"));
+        model.setAllowed_commenter_type(cursor.getStringOrDefault("allowed_commenter_type"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
     public final boolean exists(CoreUserInsUserBean model, DatabaseWrapper databaseWrapper) {
         // Whether a row exists is decided by the primary key alone, through
         // getPrimaryConditionClause.
-        return SQLite.b().a(CoreUserInsUserBean.class).a(getPrimaryConditionClause(model)).d(databaseWrapper);
+        return SQLite.selectCountOf().from(CoreUserInsUserBean.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(CoreUserInsUserBean model) {
-        OperatorGroup clause = OperatorGroup.h();
+        OperatorGroup clause = OperatorGroup.clause();
         // pk is the only primary key column, so this single condition identifies a row.
-        clause.b(pk.a(model.getPk()));
+        clause.and(pk.eq(model.getPk()));
         return clause;
     }
 

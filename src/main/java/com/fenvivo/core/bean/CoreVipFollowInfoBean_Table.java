@@ -66,7 +66,7 @@ public final class CoreVipFollowInfoBean_Table extends ModelAdapter<CoreVipFollo
     @Override
     public final Property getProperty(String columnName) {
         // The lookup keys are backtick-quoted column names, and any other name throws.
-        switch (QueryBuilder.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`insUserId`": {
                 return insUserId;
             }
@@ -126,7 +126,7 @@ public final class CoreVipFollowInfoBean_Table extends ModelAdapter<CoreVipFollo
 
     @Override
     public final void bindToInsertStatement(DatabaseStatement statement, CoreVipFollowInfoBean model, int start) {
-        statement.b(start + 1, model.getInsUserId());
+        statement.bindStringOrNull(start + 1, model.getInsUserId());
         statement.bindLong(start + 2, model.getVipBeginTime());
         statement.bindLong(start + 3, model.getVipEndTime());
         // The same null rule as bindToInsertValues applies, at the fourth placeholder after start.
@@ -140,7 +140,7 @@ public final class CoreVipFollowInfoBean_Table extends ModelAdapter<CoreVipFollo
 
     @Override
     public final void bindToUpdateStatement(DatabaseStatement statement, CoreVipFollowInfoBean model) {
-        statement.b(1, model.getInsUserId());
+        statement.bindStringOrNull(1, model.getInsUserId());
         statement.bindLong(2, model.getVipBeginTime());
         statement.bindLong(3, model.getVipEndTime());
         if (model.getFollowVipType() != null) {
@@ -150,41 +150,41 @@ public final class CoreVipFollowInfoBean_Table extends ModelAdapter<CoreVipFollo
         }
         statement.bindLong(5, model.getViewType());
         // Placeholder 6 is the WHERE `insUserId`=? and gets the same value as placeholder 1.
-        statement.b(6, model.getInsUserId());
+        statement.bindStringOrNull(6, model.getInsUserId());
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement statement, CoreVipFollowInfoBean model) {
-        statement.b(1, model.getInsUserId());
+        statement.bindStringOrNull(1, model.getInsUserId());
     }
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, CoreVipFollowInfoBean model) {
-        model.setInsUserId(cursor.a("insUserId"));
-        model.setVipBeginTime(cursor.d("vipBeginTime"));
-        model.setVipEndTime(cursor.d("vipEndTime"));
+        model.setInsUserId(cursor.getStringOrDefault("insUserId"));
+        model.setVipBeginTime(cursor.getLongOrDefault("vipBeginTime"));
+        model.setVipEndTime(cursor.getLongOrDefault("vipEndTime"));
         int index_followVipType_id = cursor.getColumnIndex("followVipType_id");
         // The stored id is used to look up the FollowVipTypeBean, which is one more lookup for
         // each loaded row. A missing or NULL column leaves followVipType null.
         if (index_followVipType_id != -1 && !cursor.isNull(index_followVipType_id)) {
-            model.setFollowVipType(SQLite.a().a(CoreVipFollowInfoBean.FollowVipTypeBean.class).a().a(FollowVipTypeBean_Table.id.a(cursor.getLong(index_followVipType_id))).e());
+            model.setFollowVipType(SQLite.select().from(CoreVipFollowInfoBean.FollowVipTypeBean.class).where().and(FollowVipTypeBean_Table.id.eq(cursor.getLong(index_followVipType_id))).querySingle());
         } else {
             model.setFollowVipType(null);
         }
-        model.setViewType(cursor.b("viewType"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
     public final boolean exists(CoreVipFollowInfoBean model, DatabaseWrapper databaseWrapper) {
-        return SQLite.b().a(CoreVipFollowInfoBean.class).a(getPrimaryConditionClause(model)).d(databaseWrapper);
+        return SQLite.selectCountOf().from(CoreVipFollowInfoBean.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(CoreVipFollowInfoBean model) {
-        OperatorGroup clause = OperatorGroup.h();
+        OperatorGroup clause = OperatorGroup.clause();
         // insUserId is the only primary key column. The key is a String, unlike the numeric pk of
         // CoreUserInsUserBean.
-        clause.b(insUserId.a(model.getInsUserId()));
+        clause.and(insUserId.eq(model.getInsUserId()));
         return clause;
     }
 

@@ -2,71 +2,71 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Table adapter that maps CoreVipLikeInfoBean to the `CoreVipLikeInfoBean` table with insUserId as
  * primary key. The column order is repeated in ALL_COLUMN_PROPERTIES, the insert and update SQL
  * and every bind method, so a column added or moved must be changed in all of them together.
  */
-public final class CoreVipLikeInfoBean_Table extends e<CoreVipLikeInfoBean> {
+public final class CoreVipLikeInfoBean_Table extends ModelAdapter<CoreVipLikeInfoBean> {
 
 
     /**
      * Primary Key
      **/
-    public static final b<String> insUserId =
-            new b<>(CoreVipLikeInfoBean.class, "insUserId");
+    public static final Property<String> insUserId =
+            new Property<>(CoreVipLikeInfoBean.class, "insUserId");
 
-    public static final b<Long> vipType =
-            new b<>(CoreVipLikeInfoBean.class, "vipType");
+    public static final Property<Long> vipType =
+            new Property<>(CoreVipLikeInfoBean.class, "vipType");
 
-    public static final b<Long> vipBeginTime =
-            new b<>(CoreVipLikeInfoBean.class, "vipBeginTime");
+    public static final Property<Long> vipBeginTime =
+            new Property<>(CoreVipLikeInfoBean.class, "vipBeginTime");
 
-    public static final b<Long> vipEndTime =
-            new b<>(CoreVipLikeInfoBean.class, "vipEndTime");
+    public static final Property<Long> vipEndTime =
+            new Property<>(CoreVipLikeInfoBean.class, "vipEndTime");
 
-    public static final b<Long> vipPhotoCount =
-            new b<>(CoreVipLikeInfoBean.class, "vipPhotoCount");
+    public static final Property<Long> vipPhotoCount =
+            new Property<>(CoreVipLikeInfoBean.class, "vipPhotoCount");
 
-    public static final b<Long> vipPhotoLimit =
-            new b<>(CoreVipLikeInfoBean.class, "vipPhotoLimit");
+    public static final Property<Long> vipPhotoLimit =
+            new Property<>(CoreVipLikeInfoBean.class, "vipPhotoLimit");
 
-    public static final b<Long> likeVipDailyLikeCount =
-            new b<>(CoreVipLikeInfoBean.class, "likeVipDailyLikeCount");
+    public static final Property<Long> likeVipDailyLikeCount =
+            new Property<>(CoreVipLikeInfoBean.class, "likeVipDailyLikeCount");
 
-    public static final b<Long> likeVipBeginTime =
-            new b<>(CoreVipLikeInfoBean.class, "likeVipBeginTime");
+    public static final Property<Long> likeVipBeginTime =
+            new Property<>(CoreVipLikeInfoBean.class, "likeVipBeginTime");
 
-    public static final b<Long> likeVipEndTime =
-            new b<>(CoreVipLikeInfoBean.class, "likeVipEndTime");
+    public static final Property<Long> likeVipEndTime =
+            new Property<>(CoreVipLikeInfoBean.class, "likeVipEndTime");
 
-    public static final b<Long> likeVipPhotoCount =
-            new b<>(CoreVipLikeInfoBean.class, "likeVipPhotoCount");
+    public static final Property<Long> likeVipPhotoCount =
+            new Property<>(CoreVipLikeInfoBean.class, "likeVipPhotoCount");
 
     /**
      * viewType has no field in CoreVipLikeInfoBean. It is read and written through the bean's
      * getViewType and setViewType, which it gets from BaseBean.
      */
-    public static final b<Integer> viewType =
-            new b<>(CoreVipLikeInfoBean.class, "viewType");
+    public static final Property<Integer> viewType =
+            new Property<>(CoreVipLikeInfoBean.class, "viewType");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{insUserId, vipType, vipBeginTime,
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{insUserId, vipType, vipBeginTime,
             vipEndTime, vipPhotoCount, vipPhotoLimit, likeVipDailyLikeCount, likeVipBeginTime,
             likeVipEndTime, likeVipPhotoCount, viewType};
 
-    public CoreVipLikeInfoBean_Table(d databaseDefinition) {
+    public CoreVipLikeInfoBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -81,10 +81,10 @@ public final class CoreVipLikeInfoBean_Table extends e<CoreVipLikeInfoBean> {
     }
 
     @Override
-    public final b getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Keys are the backtick-quoted column names. Any name that does not match one of them
         // throws IllegalArgumentException rather than returning null.
-        switch (c_2.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`insUserId`": {
                 return insUserId;
             }
@@ -125,7 +125,7 @@ public final class CoreVipLikeInfoBean_Table extends e<CoreVipLikeInfoBean> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -151,19 +151,19 @@ public final class CoreVipLikeInfoBean_Table extends e<CoreVipLikeInfoBean> {
      * in the wrong columns.
      */
     @Override
-    public final void bindToInsertStatement(g statement, CoreVipLikeInfoBean model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CoreVipLikeInfoBean model, int start) {
 
-        statement.b(start + 1, model.getInsUserId());
-        statement.a(start + 2, model.getVipType());
-        statement.a(start + 3, model.getVipBeginTime());
-        statement.a(start + 4, model.getVipEndTime());
-        statement.a(start + 5, model.getVipPhotoCount());
-        statement.a(start + 6, model.getVipPhotoLimit());
-        statement.a(start + 7, model.getLikeVipDailyLikeCount());
-        statement.a(start + 8, model.getLikeVipBeginTime());
-        statement.a(start + 9, model.getLikeVipEndTime());
-        statement.a(start + 10, model.getLikeVipPhotoCount());
-        statement.a(start + 11, model.getViewType());
+        statement.bindStringOrNull(start + 1, model.getInsUserId());
+        statement.bindLong(start + 2, model.getVipType());
+        statement.bindLong(start + 3, model.getVipBeginTime());
+        statement.bindLong(start + 4, model.getVipEndTime());
+        statement.bindLong(start + 5, model.getVipPhotoCount());
+        statement.bindLong(start + 6, model.getVipPhotoLimit());
+        statement.bindLong(start + 7, model.getLikeVipDailyLikeCount());
+        statement.bindLong(start + 8, model.getLikeVipBeginTime());
+        statement.bindLong(start + 9, model.getLikeVipEndTime());
+        statement.bindLong(start + 10, model.getLikeVipPhotoCount());
+        statement.bindLong(start + 11, model.getViewType());
     }
 
     /**
@@ -172,55 +172,55 @@ public final class CoreVipLikeInfoBean_Table extends e<CoreVipLikeInfoBean> {
      * another key.
      */
     @Override
-    public final void bindToUpdateStatement(g statement, CoreVipLikeInfoBean model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, CoreVipLikeInfoBean model) {
 
-        statement.b(1, model.getInsUserId());
-        statement.a(2, model.getVipType());
-        statement.a(3, model.getVipBeginTime());
-        statement.a(4, model.getVipEndTime());
-        statement.a(5, model.getVipPhotoCount());
-        statement.a(6, model.getVipPhotoLimit());
-        statement.a(7, model.getLikeVipDailyLikeCount());
-        statement.a(8, model.getLikeVipBeginTime());
-        statement.a(9, model.getLikeVipEndTime());
-        statement.a(10, model.getLikeVipPhotoCount());
-        statement.a(11, model.getViewType());
-        statement.b(12, model.getInsUserId());
+        statement.bindStringOrNull(1, model.getInsUserId());
+        statement.bindLong(2, model.getVipType());
+        statement.bindLong(3, model.getVipBeginTime());
+        statement.bindLong(4, model.getVipEndTime());
+        statement.bindLong(5, model.getVipPhotoCount());
+        statement.bindLong(6, model.getVipPhotoLimit());
+        statement.bindLong(7, model.getLikeVipDailyLikeCount());
+        statement.bindLong(8, model.getLikeVipBeginTime());
+        statement.bindLong(9, model.getLikeVipEndTime());
+        statement.bindLong(10, model.getLikeVipPhotoCount());
+        statement.bindLong(11, model.getViewType());
+        statement.bindStringOrNull(12, model.getInsUserId());
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, CoreVipLikeInfoBean model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, CoreVipLikeInfoBean model) {
 
-        statement.b(1, model.getInsUserId());
+        statement.bindStringOrNull(1, model.getInsUserId());
     }
 
     @Override
-    public final void loadFromCursor(j cursor, CoreVipLikeInfoBean model) {
+    public final void loadFromCursor(FlowCursor cursor, CoreVipLikeInfoBean model) {
 
         // The cursor is read by the unquoted column name, unlike the backtick-quoted keys used in
         // bindToInsertValues.
-        model.setInsUserId(cursor.a("insUserId"));
-        model.setVipType(cursor.d("vipType"));
-        model.setVipBeginTime(cursor.d("vipBeginTime"));
-        model.setVipEndTime(cursor.d("vipEndTime"));
-        model.setVipPhotoCount(cursor.d("vipPhotoCount"));
-        model.setVipPhotoLimit(cursor.d("vipPhotoLimit"));
-        model.setLikeVipDailyLikeCount(cursor.d("likeVipDailyLikeCount"));
-        model.setLikeVipBeginTime(cursor.d("likeVipBeginTime"));
-        model.setLikeVipEndTime(cursor.d("likeVipEndTime"));
-        model.setLikeVipPhotoCount(cursor.d("likeVipPhotoCount"));
-        model.setViewType(cursor.b("viewType"));
+        model.setInsUserId(cursor.getStringOrDefault("insUserId"));
+        model.setVipType(cursor.getLongOrDefault("vipType"));
+        model.setVipBeginTime(cursor.getLongOrDefault("vipBeginTime"));
+        model.setVipEndTime(cursor.getLongOrDefault("vipEndTime"));
+        model.setVipPhotoCount(cursor.getLongOrDefault("vipPhotoCount"));
+        model.setVipPhotoLimit(cursor.getLongOrDefault("vipPhotoLimit"));
+        model.setLikeVipDailyLikeCount(cursor.getLongOrDefault("likeVipDailyLikeCount"));
+        model.setLikeVipBeginTime(cursor.getLongOrDefault("likeVipBeginTime"));
+        model.setLikeVipEndTime(cursor.getLongOrDefault("likeVipEndTime"));
+        model.setLikeVipPhotoCount(cursor.getLongOrDefault("likeVipPhotoCount"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
-    public final boolean exists(CoreVipLikeInfoBean model, i databaseWrapper) {
-        return q.b().a(CoreVipLikeInfoBean.class).a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+    public final boolean exists(CoreVipLikeInfoBean model, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf().from(CoreVipLikeInfoBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
     }
 
     @Override
-    public final n getPrimaryConditionClause(CoreVipLikeInfoBean model) {
-        n clause = n.h();
-        clause.b(insUserId.a(model.getInsUserId()));
+    public final OperatorGroup getPrimaryConditionClause(CoreVipLikeInfoBean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(insUserId.eq(model.getInsUserId()));
         return clause;
     }
 

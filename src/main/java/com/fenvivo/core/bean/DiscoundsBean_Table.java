@@ -3,36 +3,36 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.fenvivo.core.bean.CoreSessionBean.DiscoundsBean;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DiscoundsBean to its table. The SQL strings, the binders and loadFromCursor must all list
  * the same six columns in the same order, so a column change touches every one of them.
  */
-public final class DiscoundsBean_Table extends e<DiscoundsBean> {
-    public static final b<Long> id = new b<>(DiscoundsBean.class, "id");
-    public static final b<Boolean> discoundsEnabled = new b<>(DiscoundsBean.class, "discoundsEnabled");
-    public static final b<Boolean> discoundsIsTiming = new b<>(DiscoundsBean.class, "discoundsIsTiming");
-    public static final b<Long> discoundsTypeId = new b<>(DiscoundsBean.class, "discoundsTypeId");
-    public static final b<Long> discoundsTimeLeft = new b<>(DiscoundsBean.class, "discoundsTimeLeft");
-    public static final b<Integer> viewType = new b<>(DiscoundsBean.class, "viewType");
+public final class DiscoundsBean_Table extends ModelAdapter<DiscoundsBean> {
+    public static final Property<Long> id = new Property<>(DiscoundsBean.class, "id");
+    public static final Property<Boolean> discoundsEnabled = new Property<>(DiscoundsBean.class, "discoundsEnabled");
+    public static final Property<Boolean> discoundsIsTiming = new Property<>(DiscoundsBean.class, "discoundsIsTiming");
+    public static final Property<Long> discoundsTypeId = new Property<>(DiscoundsBean.class, "discoundsTypeId");
+    public static final Property<Long> discoundsTimeLeft = new Property<>(DiscoundsBean.class, "discoundsTimeLeft");
+    public static final Property<Integer> viewType = new Property<>(DiscoundsBean.class, "viewType");
     /**
      * The order matches the column order of the creation and compiled insert queries.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, discoundsEnabled, discoundsIsTiming, discoundsTypeId, discoundsTimeLeft, viewType};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, discoundsEnabled, discoundsIsTiming, discoundsTypeId, discoundsTimeLeft, viewType};
 
-    public DiscoundsBean_Table(d databaseDefinition) {
+    public DiscoundsBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -48,8 +48,8 @@ public final class DiscoundsBean_Table extends e<DiscoundsBean> {
         return new DiscoundsBean();
     }
 
-    public final c<DiscoundsBean> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+    public final ModelSaver<DiscoundsBean> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     public final String getCreationQuery() {
@@ -82,7 +82,7 @@ public final class DiscoundsBean_Table extends e<DiscoundsBean> {
         return Long.valueOf(discoundsBean.getId());
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -103,79 +103,79 @@ public final class DiscoundsBean_Table extends e<DiscoundsBean> {
         bindToInsertValues(contentValues, discoundsBean);
     }
 
-    public final void bindToInsertStatement(g statement, DiscoundsBean discoundsBean, int i) {
+    public final void bindToInsertStatement(DatabaseStatement statement, DiscoundsBean discoundsBean, int i) {
         // Positions are offset by i. bindToStatement passes 1, so these fill placeholders 2 to 6
         // of the compiled query, after id. With i = 0 they fill 1 to 5, which matches the five
         // placeholders of the insert query.
-        statement.a(i + 1, discoundsBean.isDiscoundsEnabled() ? 1L : 0L);
-        statement.a(i + 2, discoundsBean.isDiscoundsIsTiming() ? 1L : 0L);
-        statement.a(i + 3, discoundsBean.getDiscoundsTypeId());
-        statement.a(i + 4, discoundsBean.getDiscoundsTimeLeft());
-        statement.a(i + 5, discoundsBean.getViewType());
+        statement.bindLong(i + 1, discoundsBean.isDiscoundsEnabled() ? 1L : 0L);
+        statement.bindLong(i + 2, discoundsBean.isDiscoundsIsTiming() ? 1L : 0L);
+        statement.bindLong(i + 3, discoundsBean.getDiscoundsTypeId());
+        statement.bindLong(i + 4, discoundsBean.getDiscoundsTimeLeft());
+        statement.bindLong(i + 5, discoundsBean.getViewType());
     }
 
-    public final void bindToStatement(g statement, DiscoundsBean discoundsBean) {
-        statement.a(1, discoundsBean.getId());
+    public final void bindToStatement(DatabaseStatement statement, DiscoundsBean discoundsBean) {
+        statement.bindLong(1, discoundsBean.getId());
         bindToInsertStatement(statement, discoundsBean, 1);
     }
 
-    public final void bindToUpdateStatement(g statement, DiscoundsBean discoundsBean) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, DiscoundsBean discoundsBean) {
         // The update query has seven placeholders. id is bound at 1 for SET and again at 7 for
         // WHERE, and both come from the same getId(), so the row is rewritten in place.
-        statement.a(1, discoundsBean.getId());
-        statement.a(2, discoundsBean.isDiscoundsEnabled() ? 1L : 0L);
-        statement.a(3, discoundsBean.isDiscoundsIsTiming() ? 1L : 0L);
-        statement.a(4, discoundsBean.getDiscoundsTypeId());
-        statement.a(5, discoundsBean.getDiscoundsTimeLeft());
-        statement.a(6, discoundsBean.getViewType());
-        statement.a(7, discoundsBean.getId());
+        statement.bindLong(1, discoundsBean.getId());
+        statement.bindLong(2, discoundsBean.isDiscoundsEnabled() ? 1L : 0L);
+        statement.bindLong(3, discoundsBean.isDiscoundsIsTiming() ? 1L : 0L);
+        statement.bindLong(4, discoundsBean.getDiscoundsTypeId());
+        statement.bindLong(5, discoundsBean.getDiscoundsTimeLeft());
+        statement.bindLong(6, discoundsBean.getViewType());
+        statement.bindLong(7, discoundsBean.getId());
     }
 
-    public final void bindToDeleteStatement(g statement, DiscoundsBean discoundsBean) {
-        statement.a(1, discoundsBean.getId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, DiscoundsBean discoundsBean) {
+        statement.bindLong(1, discoundsBean.getId());
     }
 
     public final void updateAutoIncrement(DiscoundsBean discoundsBean, Number number) {
         discoundsBean.setId(number.longValue());
     }
 
-    public final void loadFromCursor(j cursor, DiscoundsBean discoundsBean) {
-        discoundsBean.setId(cursor.d("id"));
+    public final void loadFromCursor(FlowCursor cursor, DiscoundsBean discoundsBean) {
+        discoundsBean.setId(cursor.getLongOrDefault("id"));
         int columnIndex = cursor.getColumnIndex("discoundsEnabled");
         // A missing column (index -1) or an SQL NULL reads as false instead of failing. Only the
         // two boolean columns get this check; the others are read by name.
         if (!(columnIndex == -1 || cursor.isNull(columnIndex))) {
-            discoundsBean.setDiscoundsEnabled(cursor.e(columnIndex));
+            discoundsBean.setDiscoundsEnabled(cursor.getBoolean(columnIndex));
         } else {
             discoundsBean.setDiscoundsEnabled(false);
         }
         columnIndex = cursor.getColumnIndex("discoundsIsTiming");
         if (!(columnIndex == -1 || cursor.isNull(columnIndex))) {
-            discoundsBean.setDiscoundsIsTiming(cursor.e(columnIndex));
+            discoundsBean.setDiscoundsIsTiming(cursor.getBoolean(columnIndex));
         } else {
             discoundsBean.setDiscoundsIsTiming(false);
         }
-        discoundsBean.setDiscoundsTypeId(cursor.d("discoundsTypeId"));
-        discoundsBean.setDiscoundsTimeLeft(cursor.d("discoundsTimeLeft"));
-        discoundsBean.setViewType(cursor.b("viewType"));
+        discoundsBean.setDiscoundsTypeId(cursor.getLongOrDefault("discoundsTypeId"));
+        discoundsBean.setDiscoundsTimeLeft(cursor.getLongOrDefault("discoundsTimeLeft"));
+        discoundsBean.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
-    public final boolean exists(DiscoundsBean discoundsBean, i wrapper) {
+    public final boolean exists(DiscoundsBean discoundsBean, DatabaseWrapper wrapper) {
         // An id at or below zero is never looked up, so such a bean always counts as absent
         // without running a query.
-        return discoundsBean.getId() > 0 && q.b().a(DiscoundsBean.class).a(new p[]{getPrimaryConditionClause(discoundsBean)}).d(wrapper);
+        return discoundsBean.getId() > 0 && SQLite.selectCountOf().from(DiscoundsBean.class).where(new SQLOperator[]{getPrimaryConditionClause(discoundsBean)}).hasData(wrapper);
     }
 
-    public final n getPrimaryConditionClause(DiscoundsBean discoundsBean) {
-        n clause = n.h();
-        clause.b(id.a(Long.valueOf(discoundsBean.getId())));
+    public final OperatorGroup getPrimaryConditionClause(DiscoundsBean discoundsBean) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(discoundsBean.getId())));
         return clause;
     }
 
-    public final b getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Matching is against the backtick-quoted names. Any other name throws, so a column from
         // another table fails at once.
-        switch (c_2.b(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`viewType`":
                 return viewType;
             case "`discoundsTimeLeft`":

@@ -3,30 +3,30 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.fenvivo.core.bean.CoreInsUserMediaInfoByUserNameNodeBean.EdgeLikedByBean;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps EdgeLikedByBean to a three-column table. The SQL strings, binders and cursor loading must
  * keep id, count and viewType in the same order.
  */
-public final class EdgeLikedByBean_Table extends e<EdgeLikedByBean> {
-    public static final b<Long> id = new b<>(EdgeLikedByBean.class, "id");
-    public static final b<String> count = new b<>(EdgeLikedByBean.class, "count");
-    public static final b<Integer> viewType = new b<>(EdgeLikedByBean.class, "viewType");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, count, viewType};
+public final class EdgeLikedByBean_Table extends ModelAdapter<EdgeLikedByBean> {
+    public static final Property<Long> id = new Property<>(EdgeLikedByBean.class, "id");
+    public static final Property<String> count = new Property<>(EdgeLikedByBean.class, "count");
+    public static final Property<Integer> viewType = new Property<>(EdgeLikedByBean.class, "viewType");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, count, viewType};
 
-    public EdgeLikedByBean_Table(d databaseDefinition) {
+    public EdgeLikedByBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -42,8 +42,8 @@ public final class EdgeLikedByBean_Table extends e<EdgeLikedByBean> {
         return new EdgeLikedByBean();
     }
 
-    public final c<EdgeLikedByBean> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+    public final ModelSaver<EdgeLikedByBean> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     public final String getCreationQuery() {
@@ -75,7 +75,7 @@ public final class EdgeLikedByBean_Table extends e<EdgeLikedByBean> {
         return Long.valueOf(edgeLikedByBean.getId());
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -93,13 +93,13 @@ public final class EdgeLikedByBean_Table extends e<EdgeLikedByBean> {
      * With i = 1 from bindToStatement, count and viewType land at 2 and 3 after id. With i = 0
      * they fill the two placeholders of the insert query.
      */
-    public final void bindToInsertStatement(g statement, EdgeLikedByBean edgeLikedByBean, int i) {
-        statement.b(i + 1, edgeLikedByBean.getCount());
-        statement.a(i + 2, edgeLikedByBean.getViewType());
+    public final void bindToInsertStatement(DatabaseStatement statement, EdgeLikedByBean edgeLikedByBean, int i) {
+        statement.bindStringOrNull(i + 1, edgeLikedByBean.getCount());
+        statement.bindLong(i + 2, edgeLikedByBean.getViewType());
     }
 
-    public final void bindToStatement(g statement, EdgeLikedByBean edgeLikedByBean) {
-        statement.a(1, edgeLikedByBean.getId());
+    public final void bindToStatement(DatabaseStatement statement, EdgeLikedByBean edgeLikedByBean) {
+        statement.bindLong(1, edgeLikedByBean.getId());
         bindToInsertStatement(statement, edgeLikedByBean, 1);
     }
 
@@ -107,42 +107,42 @@ public final class EdgeLikedByBean_Table extends e<EdgeLikedByBean> {
      * id fills both the SET slot at 1 and the WHERE slot at 4, so the existing row is overwritten
      * rather than moved.
      */
-    public final void bindToUpdateStatement(g statement, EdgeLikedByBean edgeLikedByBean) {
-        statement.a(1, edgeLikedByBean.getId());
-        statement.b(2, edgeLikedByBean.getCount());
-        statement.a(3, edgeLikedByBean.getViewType());
-        statement.a(4, edgeLikedByBean.getId());
+    public final void bindToUpdateStatement(DatabaseStatement statement, EdgeLikedByBean edgeLikedByBean) {
+        statement.bindLong(1, edgeLikedByBean.getId());
+        statement.bindStringOrNull(2, edgeLikedByBean.getCount());
+        statement.bindLong(3, edgeLikedByBean.getViewType());
+        statement.bindLong(4, edgeLikedByBean.getId());
     }
 
-    public final void bindToDeleteStatement(g statement, EdgeLikedByBean edgeLikedByBean) {
-        statement.a(1, edgeLikedByBean.getId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, EdgeLikedByBean edgeLikedByBean) {
+        statement.bindLong(1, edgeLikedByBean.getId());
     }
 
     public final void updateAutoIncrement(EdgeLikedByBean edgeLikedByBean, Number number) {
         edgeLikedByBean.setId(number.longValue());
     }
 
-    public final void loadFromCursor(j cursor, EdgeLikedByBean edgeLikedByBean) {
-        edgeLikedByBean.setId(cursor.d("id"));
-        edgeLikedByBean.setCount(cursor.a("count"));
-        edgeLikedByBean.setViewType(cursor.b("viewType"));
+    public final void loadFromCursor(FlowCursor cursor, EdgeLikedByBean edgeLikedByBean) {
+        edgeLikedByBean.setId(cursor.getLongOrDefault("id"));
+        edgeLikedByBean.setCount(cursor.getStringOrDefault("count"));
+        edgeLikedByBean.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     /**
      * Ids of zero or below skip the query and report false.
      */
-    public final boolean exists(EdgeLikedByBean edgeLikedByBean, i wrapper) {
-        return edgeLikedByBean.getId() > 0 && q.b().a(EdgeLikedByBean.class).a(new p[]{getPrimaryConditionClause(edgeLikedByBean)}).d(wrapper);
+    public final boolean exists(EdgeLikedByBean edgeLikedByBean, DatabaseWrapper wrapper) {
+        return edgeLikedByBean.getId() > 0 && SQLite.selectCountOf().from(EdgeLikedByBean.class).where(new SQLOperator[]{getPrimaryConditionClause(edgeLikedByBean)}).hasData(wrapper);
     }
 
-    public final n getPrimaryConditionClause(EdgeLikedByBean edgeLikedByBean) {
-        n clause = n.h();
-        clause.b(id.a(Long.valueOf(edgeLikedByBean.getId())));
+    public final OperatorGroup getPrimaryConditionClause(EdgeLikedByBean edgeLikedByBean) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(edgeLikedByBean.getId())));
         return clause;
     }
 
-    public final b getProperty(String columnName) {
-        String quotedName = c_2.b(columnName);
+    public final Property getProperty(String columnName) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         // The hashCode switch only narrows the name to one candidate. The equals check is still
         // needed because different strings can share a hash. Each case constant must equal the
         // hashCode of the quoted name it guards, so renaming a column means updating both.

@@ -3,30 +3,30 @@ package com.fenvivo.core.bean;
 import android.content.ContentValues;
 
 import com.fenvivo.core.bean.CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaPreviewLikeBean;
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps EdgeMediaPreviewLikeBean to its own table with the same three columns as the liked-by
  * table. Queries, binders and loadFromCursor must agree on the order id, count, viewType.
  */
-public final class EdgeMediaPreviewLikeBean_Table extends e<EdgeMediaPreviewLikeBean> {
-    public static final b<Long> id = new b<>(EdgeMediaPreviewLikeBean.class, "id");
-    public static final b<String> count = new b<>(EdgeMediaPreviewLikeBean.class, "count");
-    public static final b<Integer> viewType = new b<>(EdgeMediaPreviewLikeBean.class, "viewType");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, count, viewType};
+public final class EdgeMediaPreviewLikeBean_Table extends ModelAdapter<EdgeMediaPreviewLikeBean> {
+    public static final Property<Long> id = new Property<>(EdgeMediaPreviewLikeBean.class, "id");
+    public static final Property<String> count = new Property<>(EdgeMediaPreviewLikeBean.class, "count");
+    public static final Property<Integer> viewType = new Property<>(EdgeMediaPreviewLikeBean.class, "viewType");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, count, viewType};
 
-    public EdgeMediaPreviewLikeBean_Table(d databaseDefinition) {
+    public EdgeMediaPreviewLikeBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -42,8 +42,8 @@ public final class EdgeMediaPreviewLikeBean_Table extends e<EdgeMediaPreviewLike
         return new EdgeMediaPreviewLikeBean();
     }
 
-    public final c<EdgeMediaPreviewLikeBean> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+    public final ModelSaver<EdgeMediaPreviewLikeBean> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     public final String getCreationQuery() {
@@ -76,7 +76,7 @@ public final class EdgeMediaPreviewLikeBean_Table extends e<EdgeMediaPreviewLike
         return Long.valueOf(edgeMediaPreviewLikeBean.getId());
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -97,13 +97,13 @@ public final class EdgeMediaPreviewLikeBean_Table extends e<EdgeMediaPreviewLike
      * The offset i shifts every position. bindToStatement passes 1, which puts count at 2 and
      * viewType at 3 behind id. An offset of 0 fits the two-placeholder insert query.
      */
-    public final void bindToInsertStatement(g statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean, int i) {
-        statement.b(i + 1, edgeMediaPreviewLikeBean.getCount());
-        statement.a(i + 2, edgeMediaPreviewLikeBean.getViewType());
+    public final void bindToInsertStatement(DatabaseStatement statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean, int i) {
+        statement.bindStringOrNull(i + 1, edgeMediaPreviewLikeBean.getCount());
+        statement.bindLong(i + 2, edgeMediaPreviewLikeBean.getViewType());
     }
 
-    public final void bindToStatement(g statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
-        statement.a(1, edgeMediaPreviewLikeBean.getId());
+    public final void bindToStatement(DatabaseStatement statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
+        statement.bindLong(1, edgeMediaPreviewLikeBean.getId());
         bindToInsertStatement(statement, edgeMediaPreviewLikeBean, 1);
     }
 
@@ -111,15 +111,15 @@ public final class EdgeMediaPreviewLikeBean_Table extends e<EdgeMediaPreviewLike
      * Four placeholders: id is written twice, at 1 in SET and at 4 in WHERE. Both use the same
      * getId(), so the update targets the row the bean already occupies.
      */
-    public final void bindToUpdateStatement(g statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
-        statement.a(1, edgeMediaPreviewLikeBean.getId());
-        statement.b(2, edgeMediaPreviewLikeBean.getCount());
-        statement.a(3, edgeMediaPreviewLikeBean.getViewType());
-        statement.a(4, edgeMediaPreviewLikeBean.getId());
+    public final void bindToUpdateStatement(DatabaseStatement statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
+        statement.bindLong(1, edgeMediaPreviewLikeBean.getId());
+        statement.bindStringOrNull(2, edgeMediaPreviewLikeBean.getCount());
+        statement.bindLong(3, edgeMediaPreviewLikeBean.getViewType());
+        statement.bindLong(4, edgeMediaPreviewLikeBean.getId());
     }
 
-    public final void bindToDeleteStatement(g statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
-        statement.a(1, edgeMediaPreviewLikeBean.getId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
+        statement.bindLong(1, edgeMediaPreviewLikeBean.getId());
     }
 
     public final void updateAutoIncrement(EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean, Number number) {
@@ -127,27 +127,27 @@ public final class EdgeMediaPreviewLikeBean_Table extends e<EdgeMediaPreviewLike
         edgeMediaPreviewLikeBean.setId(number.longValue());
     }
 
-    public final void loadFromCursor(j cursor, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
-        edgeMediaPreviewLikeBean.setId(cursor.d("id"));
-        edgeMediaPreviewLikeBean.setCount(cursor.a("count"));
-        edgeMediaPreviewLikeBean.setViewType(cursor.b("viewType"));
+    public final void loadFromCursor(FlowCursor cursor, EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
+        edgeMediaPreviewLikeBean.setId(cursor.getLongOrDefault("id"));
+        edgeMediaPreviewLikeBean.setCount(cursor.getStringOrDefault("count"));
+        edgeMediaPreviewLikeBean.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     /**
      * Ids of zero or less short-circuit to false and are never queried.
      */
-    public final boolean exists(EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean, i wrapper) {
-        return edgeMediaPreviewLikeBean.getId() > 0 && q.b().a(EdgeMediaPreviewLikeBean.class).a(new p[]{getPrimaryConditionClause(edgeMediaPreviewLikeBean)}).d(wrapper);
+    public final boolean exists(EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean, DatabaseWrapper wrapper) {
+        return edgeMediaPreviewLikeBean.getId() > 0 && SQLite.selectCountOf().from(EdgeMediaPreviewLikeBean.class).where(new SQLOperator[]{getPrimaryConditionClause(edgeMediaPreviewLikeBean)}).hasData(wrapper);
     }
 
-    public final n getPrimaryConditionClause(EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
-        n clause = n.h();
-        clause.b(id.a(Long.valueOf(edgeMediaPreviewLikeBean.getId())));
+    public final OperatorGroup getPrimaryConditionClause(EdgeMediaPreviewLikeBean edgeMediaPreviewLikeBean) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(edgeMediaPreviewLikeBean.getId())));
         return clause;
     }
 
-    public final b getProperty(String columnName) {
-        String quotedName = c_2.b(columnName);
+    public final Property getProperty(String columnName) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         // Case constants are the hashCodes of the quoted names checked beneath them, and equals
         // guards against hash collisions. Any name that fails both falls through to the exception
         // after the switch.

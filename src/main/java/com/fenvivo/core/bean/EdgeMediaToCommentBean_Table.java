@@ -2,38 +2,38 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps the nested EdgeMediaToCommentBean to the `EdgeMediaToCommentBean` table. Every column list
  * below must keep the order id, count, viewType.
  */
-public final class EdgeMediaToCommentBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean> {
+public final class EdgeMediaToCommentBean_Table extends ModelAdapter<CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean> {
 
 
-  public static final b<Long> id = new b<>(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class, "id");
+  public static final Property<Long> id = new Property<>(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class, "id");
 
-  public static final b<String> count = new b<>(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class, "count");
+  public static final Property<String> count = new Property<>(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class, "count");
 
-  public static final b<Integer> viewType = new b<>(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class, "viewType");
+  public static final Property<Integer> viewType = new Property<>(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class, "viewType");
 
   /**
    * The order here matches the CREATE statement and the placeholder order in the query strings.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, count,viewType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, count,viewType};
 
-  public EdgeMediaToCommentBean_Table(d databaseDefinition) {
+  public EdgeMediaToCommentBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -52,8 +52,8 @@ public final class EdgeMediaToCommentBean_Table extends e<CoreInsUserMediaInfoBy
    * column of another table, throws IllegalArgumentException.
    */
   @Override
-  public final b getProperty(String columnName) {
-    columnName = c_2.b(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`id`": {
         return id;
@@ -89,12 +89,12 @@ public final class EdgeMediaToCommentBean_Table extends e<CoreInsUserMediaInfoBy
   }
 
   @Override
-  public final c<CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+  public final ModelSaver<CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -120,10 +120,10 @@ public final class EdgeMediaToCommentBean_Table extends e<CoreInsUserMediaInfoBy
    * getInsertStatementQuery. With start 1, they move to 2 and 3.
    */
   @Override
-  public final void bindToInsertStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model, int start) {
 
-    statement.b(1 + start, model.getCount());
-    statement.a(2 + start, model.getViewType());
+    statement.bindStringOrNull(1 + start, model.getCount());
+    statement.bindLong(2 + start, model.getViewType());
   }
 
   /**
@@ -131,8 +131,8 @@ public final class EdgeMediaToCommentBean_Table extends e<CoreInsUserMediaInfoBy
    * getCompiledStatementQuery.
    */
   @Override
-  public final void bindToStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
-    statement.a(1, model.getId());
+  public final void bindToStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
+    statement.bindLong(1, model.getId());
 
     bindToInsertStatement(statement, model, 1);
   }
@@ -142,39 +142,39 @@ public final class EdgeMediaToCommentBean_Table extends e<CoreInsUserMediaInfoBy
    * value, so an update never changes the key.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
-    statement.a(1, model.getId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
+    statement.bindLong(1, model.getId());
 
-    statement.b(2, model.getCount());
-    statement.a(3, model.getViewType());
-    statement.a(4, model.getId());
+    statement.bindStringOrNull(2, model.getCount());
+    statement.bindLong(3, model.getViewType());
+    statement.bindLong(4, model.getId());
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
-    statement.a(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
+    statement.bindLong(1, model.getId());
   }
 
   @Override
-  public final void loadFromCursor(j cursor, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
-    model.setId(cursor.d("id"));
-    model.setCount(cursor.a("count"));
-    model.setViewType(cursor.b("viewType"));
+  public final void loadFromCursor(FlowCursor cursor, CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
+    model.setId(cursor.getLongOrDefault("id"));
+    model.setCount(cursor.getStringOrDefault("count"));
+    model.setViewType(cursor.getIntOrDefault("viewType"));
   }
 
   /**
    * An id of zero or below returns false without a query, because AUTOINCREMENT keys start at 1.
    */
   @Override
-  public final boolean exists(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model, i databaseWrapper) {
-    return model.getId() > 0 && q.b().a(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class)
-        .a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+  public final boolean exists(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model, DatabaseWrapper databaseWrapper) {
+    return model.getId() > 0 && SQLite.selectCountOf().from(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean.class)
+        .where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
   }
 
   @Override
-  public final n getPrimaryConditionClause(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
-    n clause = n.h();
-    clause.b(id.a(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(CoreInsUserMediaInfoByUserNameNodeBean.EdgeMediaToCommentBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 

@@ -2,46 +2,46 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps the nested FollowVipTypeBean to the `FollowVipTypeBean` table. Every binding below must
  * keep the order id, vipTypeId, duration, dailyFollowCnt, description, viewType, as the query
  * strings do.
  */
-public final class FollowVipTypeBean_Table extends e<CoreVipFollowInfoBean.FollowVipTypeBean> {
+public final class FollowVipTypeBean_Table extends ModelAdapter<CoreVipFollowInfoBean.FollowVipTypeBean> {
 
 
-  public static final b<Long> id = new b<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "id");
+  public static final Property<Long> id = new Property<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "id");
 
-  public static final b<Long> vipTypeId = new b<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "vipTypeId");
+  public static final Property<Long> vipTypeId = new Property<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "vipTypeId");
 
-  public static final b<Long> duration = new b<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "duration");
+  public static final Property<Long> duration = new Property<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "duration");
 
-  public static final b<Long> dailyFollowCnt = new b<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "dailyFollowCnt");
+  public static final Property<Long> dailyFollowCnt = new Property<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "dailyFollowCnt");
 
-  public static final b<String> description = new b<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "description");
+  public static final Property<String> description = new Property<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "description");
 
-  public static final b<Integer> viewType = new b<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "viewType");
+  public static final Property<Integer> viewType = new Property<>(CoreVipFollowInfoBean.FollowVipTypeBean.class, "viewType");
 
   /**
    * The order matches the CREATE statement and both INSERT queries. Adding a column means editing
    * this array, every bind method, loadFromCursor and all query strings together.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, vipTypeId, duration, dailyFollowCnt, description,viewType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, vipTypeId, duration, dailyFollowCnt, description,viewType};
 
-  public FollowVipTypeBean_Table(d databaseDefinition) {
+  public FollowVipTypeBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -60,8 +60,8 @@ public final class FollowVipTypeBean_Table extends e<CoreVipFollowInfoBean.Follo
    * IllegalArgumentException.
    */
   @Override
-  public final b getProperty(String columnName) {
-    columnName = c_2.b(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`id`": {
         return id;
@@ -105,12 +105,12 @@ public final class FollowVipTypeBean_Table extends e<CoreVipFollowInfoBean.Follo
   }
 
   @Override
-  public final c<CoreVipFollowInfoBean.FollowVipTypeBean> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+  public final ModelSaver<CoreVipFollowInfoBean.FollowVipTypeBean> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -139,20 +139,20 @@ public final class FollowVipTypeBean_Table extends e<CoreVipFollowInfoBean.Follo
    * getInsertStatementQuery. With start 1 they fill 2 to 6 of getCompiledStatementQuery.
    */
   @Override
-  public final void bindToInsertStatement(g statement, CoreVipFollowInfoBean.FollowVipTypeBean model, int start) {
-    statement.a(1 + start, model.getVipTypeId());
-    statement.a(2 + start, model.getDuration());
-    statement.a(3 + start, model.getDailyFollowCnt());
-    statement.b(4 + start, model.getDescription());
-    statement.a(5 + start, model.getViewType());
+  public final void bindToInsertStatement(DatabaseStatement statement, CoreVipFollowInfoBean.FollowVipTypeBean model, int start) {
+    statement.bindLong(1 + start, model.getVipTypeId());
+    statement.bindLong(2 + start, model.getDuration());
+    statement.bindLong(3 + start, model.getDailyFollowCnt());
+    statement.bindStringOrNull(4 + start, model.getDescription());
+    statement.bindLong(5 + start, model.getViewType());
   }
 
   /**
    * Placeholder 1 is the id, so the insert columns are bound with start 1.
    */
   @Override
-  public final void bindToStatement(g statement, CoreVipFollowInfoBean.FollowVipTypeBean model) {
-    statement.a(1, model.getId());
+  public final void bindToStatement(DatabaseStatement statement, CoreVipFollowInfoBean.FollowVipTypeBean model) {
+    statement.bindLong(1, model.getId());
     bindToInsertStatement(statement, model, 1);
   }
 
@@ -161,29 +161,29 @@ public final class FollowVipTypeBean_Table extends e<CoreVipFollowInfoBean.Follo
    * update rewrites the key with its own value.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, CoreVipFollowInfoBean.FollowVipTypeBean model) {
-    statement.a(1, model.getId());
-    statement.a(2, model.getVipTypeId());
-    statement.a(3, model.getDuration());
-    statement.a(4, model.getDailyFollowCnt());
-    statement.b(5, model.getDescription());
-    statement.a(6, model.getViewType());
-    statement.a(7, model.getId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, CoreVipFollowInfoBean.FollowVipTypeBean model) {
+    statement.bindLong(1, model.getId());
+    statement.bindLong(2, model.getVipTypeId());
+    statement.bindLong(3, model.getDuration());
+    statement.bindLong(4, model.getDailyFollowCnt());
+    statement.bindStringOrNull(5, model.getDescription());
+    statement.bindLong(6, model.getViewType());
+    statement.bindLong(7, model.getId());
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, CoreVipFollowInfoBean.FollowVipTypeBean model) {
-    statement.a(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, CoreVipFollowInfoBean.FollowVipTypeBean model) {
+    statement.bindLong(1, model.getId());
   }
 
   @Override
-  public final void loadFromCursor(j cursor, CoreVipFollowInfoBean.FollowVipTypeBean model) {
-    model.setId(cursor.d("id"));
-    model.setVipTypeId(cursor.d("vipTypeId"));
-    model.setDuration(cursor.d("duration"));
-    model.setDailyFollowCnt(cursor.d("dailyFollowCnt"));
-    model.setDescription(cursor.a("description"));
-    model.setViewType(cursor.b("viewType"));
+  public final void loadFromCursor(FlowCursor cursor, CoreVipFollowInfoBean.FollowVipTypeBean model) {
+    model.setId(cursor.getLongOrDefault("id"));
+    model.setVipTypeId(cursor.getLongOrDefault("vipTypeId"));
+    model.setDuration(cursor.getLongOrDefault("duration"));
+    model.setDailyFollowCnt(cursor.getLongOrDefault("dailyFollowCnt"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setViewType(cursor.getIntOrDefault("viewType"));
   }
 
   /**
@@ -191,14 +191,14 @@ public final class FollowVipTypeBean_Table extends e<CoreVipFollowInfoBean.Follo
    * start at 1.
    */
   @Override
-  public final boolean exists(CoreVipFollowInfoBean.FollowVipTypeBean model, i databaseWrapper) {
-    return model.getId() > 0 && q.b().a(CoreVipFollowInfoBean.FollowVipTypeBean.class).a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+  public final boolean exists(CoreVipFollowInfoBean.FollowVipTypeBean model, DatabaseWrapper databaseWrapper) {
+    return model.getId() > 0 && SQLite.selectCountOf().from(CoreVipFollowInfoBean.FollowVipTypeBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
   }
 
   @Override
-  public final n getPrimaryConditionClause(CoreVipFollowInfoBean.FollowVipTypeBean model) {
-    n clause = n.h();
-    clause.b(id.a(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(CoreVipFollowInfoBean.FollowVipTypeBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 

@@ -2,39 +2,39 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps the nested OwnerBean to the `OwnerBean` table. The row key is primaryId. `id` is an
  * ordinary TEXT column and is not used to find rows.
  */
-public final class OwnerBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean> {
+public final class OwnerBean_Table extends ModelAdapter<CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean> {
 
 
-  public static final b<Long> primaryId = new b<>(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class, "primaryId");
+  public static final Property<Long> primaryId = new Property<>(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class, "primaryId");
 
-  public static final b<String> id = new b<>(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class, "id");
+  public static final Property<String> id = new Property<>(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class, "id");
 
-  public static final b<Integer> viewType = new b<>(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class, "viewType");
+  public static final Property<Integer> viewType = new Property<>(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class, "viewType");
 
   /**
    * The order primaryId, id, viewType matches the CREATE statement and every placeholder list
    * below.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{primaryId, id,viewType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{primaryId, id,viewType};
 
-  public OwnerBean_Table(d databaseDefinition) {
+  public OwnerBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -52,8 +52,8 @@ public final class OwnerBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeB
    * Only backtick-quoted names of this table match. Others throw IllegalArgumentException.
    */
   @Override
-  public final b getProperty(String columnName) {
-    columnName = c_2.b(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`primaryId`": {
         return primaryId;
@@ -89,12 +89,12 @@ public final class OwnerBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeB
   }
 
   @Override
-  public final c<CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+  public final ModelSaver<CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -121,15 +121,15 @@ public final class OwnerBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeB
    * they shift to 2 and 3.
    */
   @Override
-  public final void bindToInsertStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model, int start) {
 
-    statement.b(1 + start, model.getId());
-    statement.a(2 + start, model.getViewType());
+    statement.bindStringOrNull(1 + start, model.getId());
+    statement.bindLong(2 + start, model.getViewType());
   }
 
   @Override
-  public final void bindToStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
-    statement.a(1, model.getPrimaryId());
+  public final void bindToStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
+    statement.bindLong(1, model.getPrimaryId());
 
     bindToInsertStatement(statement, model, 1);
   }
@@ -139,24 +139,24 @@ public final class OwnerBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeB
    * getPrimaryId(), so the key stays the same.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
-    statement.a(1, model.getPrimaryId());
+  public final void bindToUpdateStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
+    statement.bindLong(1, model.getPrimaryId());
 
-    statement.b(2, model.getId());
-    statement.a(3, model.getViewType());
-    statement.a(4, model.getPrimaryId());
+    statement.bindStringOrNull(2, model.getId());
+    statement.bindLong(3, model.getViewType());
+    statement.bindLong(4, model.getPrimaryId());
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
-    statement.a(1, model.getPrimaryId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
+    statement.bindLong(1, model.getPrimaryId());
   }
 
   @Override
-  public final void loadFromCursor(j cursor, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
-    model.setPrimaryId(cursor.d("primaryId"));
-    model.setId(cursor.a("id"));
-    model.setViewType(cursor.b("viewType"));
+  public final void loadFromCursor(FlowCursor cursor, CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
+    model.setPrimaryId(cursor.getLongOrDefault("primaryId"));
+    model.setId(cursor.getStringOrDefault("id"));
+    model.setViewType(cursor.getIntOrDefault("viewType"));
   }
 
   /**
@@ -164,16 +164,16 @@ public final class OwnerBean_Table extends e<CoreInsUserMediaInfoByUserNameNodeB
    * only, never on `id`.
    */
   @Override
-  public final boolean exists(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model, i databaseWrapper) {
+  public final boolean exists(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model, DatabaseWrapper databaseWrapper) {
     return model.getPrimaryId() > 0
-    && q.b().a(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class)
-    .a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+    && SQLite.selectCountOf().from(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean.class)
+    .where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
   }
 
   @Override
-  public final n getPrimaryConditionClause(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
-    n clause = n.h();
-    clause.b(primaryId.a(model.getPrimaryId()));
+  public final OperatorGroup getPrimaryConditionClause(CoreInsUserMediaInfoByUserNameNodeBean.OwnerBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(primaryId.eq(model.getPrimaryId()));
     return clause;
   }
 

@@ -2,39 +2,39 @@ package com.fenvivo.core.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Column mapping for CoreSessionBean.TrialInfoBean in table `TrialInfoBean`. The id is an INTEGER
  * PRIMARY KEY AUTOINCREMENT, assigned on insert.
  */
-public final class TrialInfoBean_Table extends e<CoreSessionBean.TrialInfoBean> {
-  public static final b<Long> id = new b<>(CoreSessionBean.TrialInfoBean.class, "id");
+public final class TrialInfoBean_Table extends ModelAdapter<CoreSessionBean.TrialInfoBean> {
+  public static final Property<Long> id = new Property<>(CoreSessionBean.TrialInfoBean.class, "id");
 
-  public static final b<Long> trialFollowSize = new b<>(CoreSessionBean.TrialInfoBean.class, "trialFollowSize");
+  public static final Property<Long> trialFollowSize = new Property<>(CoreSessionBean.TrialInfoBean.class, "trialFollowSize");
 
-  public static final b<Long> hasTrialledFollow = new b<>(CoreSessionBean.TrialInfoBean.class, "hasTrialledFollow");
+  public static final Property<Long> hasTrialledFollow = new Property<>(CoreSessionBean.TrialInfoBean.class, "hasTrialledFollow");
 
-  public static final b<Integer> viewType = new b<>(CoreSessionBean.TrialInfoBean.class, "viewType");
+  public static final Property<Integer> viewType = new Property<>(CoreSessionBean.TrialInfoBean.class, "viewType");
 
   /**
    * The order here matches the column order of the CREATE TABLE and of the compiled INSERT: id,
    * trialFollowSize, hasTrialledFollow, viewType.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,trialFollowSize,hasTrialledFollow,viewType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,trialFollowSize,hasTrialledFollow,viewType};
 
-  public TrialInfoBean_Table(d databaseDefinition) {
+  public TrialInfoBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -49,10 +49,10 @@ public final class TrialInfoBean_Table extends e<CoreSessionBean.TrialInfoBean> 
   }
 
   @Override
-  public final b getProperty(String name) {
+  public final Property getProperty(String name) {
     // The cases compare against backtick-quoted names such as `viewType`. Any name outside these
     // four throws instead of returning null.
-    String nameOrDefault = c_2.b(name);
+    String nameOrDefault = QueryBuilder.quoteIfNeeded(name);
     switch (nameOrDefault) {
       case "`id`": {
         return id;
@@ -88,12 +88,12 @@ public final class TrialInfoBean_Table extends e<CoreSessionBean.TrialInfoBean> 
   }
 
   @Override
-  public final c<CoreSessionBean.TrialInfoBean> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+  public final ModelSaver<CoreSessionBean.TrialInfoBean> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -113,61 +113,61 @@ public final class TrialInfoBean_Table extends e<CoreSessionBean.TrialInfoBean> 
   }
 
   @Override
-  public final void bindToInsertStatement(g statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       CoreSessionBean.TrialInfoBean model, int start) {
     // Places are relative to start. With start 0 these fill the three placeholders of
     // getInsertStatementQuery; with start 1 they fill places 2 to 4 of getCompiledStatementQuery.
-    statement.a(start + 1, model.getTrialFollowSize());
-    statement.a(start + 2, model.getHasTrialledFollow());
-    statement.a(start + 3, model.getViewType());
+    statement.bindLong(start + 1, model.getTrialFollowSize());
+    statement.bindLong(start + 2, model.getHasTrialledFollow());
+    statement.bindLong(start + 3, model.getViewType());
   }
 
   @Override
-  public final void bindToStatement(g statement, CoreSessionBean.TrialInfoBean model) {
+  public final void bindToStatement(DatabaseStatement statement, CoreSessionBean.TrialInfoBean model) {
     // Place 1 is the id column of the compiled INSERT, which is why the call below passes start 1.
-    statement.a(1, model.getId());
+    statement.bindLong(1, model.getId());
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToUpdateStatement(g statement, CoreSessionBean.TrialInfoBean model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, CoreSessionBean.TrialInfoBean model) {
     // There are five places. The SET list takes id at 1 and the other columns at 2 to 4, and place
     // 5 is the WHERE id, so the row keeps its own id.
-    statement.a(1, model.getId());
-    statement.a(2, model.getTrialFollowSize());
-    statement.a(3, model.getHasTrialledFollow());
-    statement.a(4, model.getViewType());
-    statement.a(5, model.getId());
+    statement.bindLong(1, model.getId());
+    statement.bindLong(2, model.getTrialFollowSize());
+    statement.bindLong(3, model.getHasTrialledFollow());
+    statement.bindLong(4, model.getViewType());
+    statement.bindLong(5, model.getId());
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, CoreSessionBean.TrialInfoBean model) {
-    statement.a(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, CoreSessionBean.TrialInfoBean model) {
+    statement.bindLong(1, model.getId());
   }
 
   @Override
-  public final void loadFromCursor(j cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       CoreSessionBean.TrialInfoBean model) {
-    model.setId(cursor.d("id"));
-    model.setTrialFollowSize(cursor.d("trialFollowSize"));
-    model.setHasTrialledFollow(cursor.d("hasTrialledFollow"));
-    model.setViewType(cursor.b("viewType"));
+    model.setId(cursor.getLongOrDefault("id"));
+    model.setTrialFollowSize(cursor.getLongOrDefault("trialFollowSize"));
+    model.setHasTrialledFollow(cursor.getLongOrDefault("hasTrialledFollow"));
+    model.setViewType(cursor.getIntOrDefault("viewType"));
   }
 
   @Override
   public final boolean exists(CoreSessionBean.TrialInfoBean model,
-      i wrapper) {
+      DatabaseWrapper wrapper) {
     // A model whose id is 0 or below counts as absent without any query, so a model not yet
     // inserted is never looked up.
     return model.getId() > 0
-    && q.b().a(CoreSessionBean.TrialInfoBean.class).a(new p[]{getPrimaryConditionClause(model)}).d(wrapper);
+    && SQLite.selectCountOf().from(CoreSessionBean.TrialInfoBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
-  public final n getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       CoreSessionBean.TrialInfoBean model) {
-    n clause = n.h();
-    clause.b(id.a(model.getId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 

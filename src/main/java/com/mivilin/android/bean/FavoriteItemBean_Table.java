@@ -2,41 +2,41 @@ package com.mivilin.android.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.d;
-import com.raizlabs.android.dbflow.sql.c.c;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.a.b;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.e;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-public final class FavoriteItemBean_Table extends e<FavoriteItemBean> {
+public final class FavoriteItemBean_Table extends ModelAdapter<FavoriteItemBean> {
 
 
     /**
      * Primary Key
      */
-    public static final b<Long> id = new b<>(FavoriteItemBean.class, "id");
+    public static final Property<Long> id = new Property<>(FavoriteItemBean.class, "id");
 
-    public static final b<String> name = new b<>(FavoriteItemBean.class, "name");
+    public static final Property<String> name = new Property<>(FavoriteItemBean.class, "name");
 
-    public static final b<String> content = new b<>(FavoriteItemBean.class, "content");
+    public static final Property<String> content = new Property<>(FavoriteItemBean.class, "content");
 
-    public static final b<Integer> viewType = new b<>(FavoriteItemBean.class, "viewType");
+    public static final Property<Integer> viewType = new Property<>(FavoriteItemBean.class, "viewType");
 
     /**
      * The order here is id, name, content, viewType, the same column order used in the query
      * strings below.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, name,
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, name,
             content, viewType};
 
-    public FavoriteItemBean_Table(d databaseDefinition) {
+    public FavoriteItemBean_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -51,8 +51,8 @@ public final class FavoriteItemBean_Table extends e<FavoriteItemBean> {
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        switch (c_2.b(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`name`":
@@ -79,12 +79,12 @@ public final class FavoriteItemBean_Table extends e<FavoriteItemBean> {
     }
 
     @Override
-    public final c<FavoriteItemBean> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.c.a_2<>();
+    public final ModelSaver<FavoriteItemBean> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -105,58 +105,58 @@ public final class FavoriteItemBean_Table extends e<FavoriteItemBean> {
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, FavoriteItemBean model,
+    public final void bindToInsertStatement(DatabaseStatement statement, FavoriteItemBean model,
                                                       int start) {
         // The offsets fill the three placeholders of getInsertStatementQuery when start is 0. With
         // start 1, from bindToStatement, they fill positions 2 to 4 after the id at position 1.
-        statement.b(start + 1, model.getName());
-        statement.b(start + 2, model.getContent());
-        statement.a(start + 3, model.getViewType());
+        statement.bindStringOrNull(start + 1, model.getName());
+        statement.bindStringOrNull(start + 2, model.getContent());
+        statement.bindLong(start + 3, model.getViewType());
     }
 
     @Override
-    public final void bindToStatement(g statement, FavoriteItemBean model) {
-        statement.a(1, model.getId());
+    public final void bindToStatement(DatabaseStatement statement, FavoriteItemBean model) {
+        statement.bindLong(1, model.getId());
         // An offset of 1 lines up with the four-placeholder query in getCompiledStatementQuery.
         bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, FavoriteItemBean model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, FavoriteItemBean model) {
         // Positions 1 to 4 are the SET values and position 5 is the WHERE id. Reordering the SET
         // list in getUpdateStatementQuery requires changing these indices too.
-        statement.a(1, model.getId());
-        statement.b(2, model.getName());
-        statement.b(3, model.getContent());
-        statement.a(4, model.getViewType());
-        statement.a(5, model.getId());
+        statement.bindLong(1, model.getId());
+        statement.bindStringOrNull(2, model.getName());
+        statement.bindStringOrNull(3, model.getContent());
+        statement.bindLong(4, model.getViewType());
+        statement.bindLong(5, model.getId());
 
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, FavoriteItemBean model) {
-        statement.a(1, model.getId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, FavoriteItemBean model) {
+        statement.bindLong(1, model.getId());
     }
 
     @Override
-    public final void loadFromCursor(j cursor, FavoriteItemBean model) {
-        model.setId(cursor.d("id"));
-        model.setName(cursor.a("name"));
-        model.setContent(cursor.a("content"));
-        model.setViewType(cursor.b("viewType"));
+    public final void loadFromCursor(FlowCursor cursor, FavoriteItemBean model) {
+        model.setId(cursor.getLongOrDefault("id"));
+        model.setName(cursor.getStringOrDefault("name"));
+        model.setContent(cursor.getStringOrDefault("content"));
+        model.setViewType(cursor.getIntOrDefault("viewType"));
     }
 
     @Override
-    public final boolean exists(FavoriteItemBean model, i databaseWrapper) {
+    public final boolean exists(FavoriteItemBean model, DatabaseWrapper databaseWrapper) {
         long id = model.getId();
         // An id of 0 or below counts as never saved, and the query is skipped.
-        return id > 0 && q.b().a(FavoriteItemBean.class).a(new p[]{getPrimaryConditionClause(model)}).d(databaseWrapper);
+        return id > 0 && SQLite.selectCountOf().from(FavoriteItemBean.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(databaseWrapper);
     }
 
     @Override
-    public final n getPrimaryConditionClause(FavoriteItemBean model) {
-        n clause = n.h();
-        clause.b(id.a(model.getId()));
+    public final OperatorGroup getPrimaryConditionClause(FavoriteItemBean model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 

@@ -1,9 +1,9 @@
 package com.mivilin.android.utils.db;
 
 import com.mivilin.android.bean.FavoriteItemBean;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 public class FavoriteDbManager {
 
@@ -25,13 +25,13 @@ public class FavoriteDbManager {
     }
 
     public void saveAsync(FavoriteItemBean itemBean,
-                          g.c successCallback,
-                          g.b errorCallBack) {
+                          Transaction.Success successCallback,
+                          Transaction.Error errorCallBack) {
         // Exceptions thrown while setting up or starting the save are only printed and are never
         // passed to errorCallBack.
         try {
-            itemBean.async().a(successCallback)
-                    .a(errorCallBack)
+            itemBean.async().success(successCallback)
+                    .error(errorCallBack)
                     .save();
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,27 +39,27 @@ public class FavoriteDbManager {
     }
 
     public void deleteAsync(FavoriteItemBean itemBean,
-                          g.c successCallback,
-                          g.b errorCallBack) {
+                          Transaction.Success successCallback,
+                          Transaction.Error errorCallBack) {
         // As in saveAsync, exceptions thrown during setup are printed and are not reported through
         // errorCallBack.
         try {
-            itemBean.async().a(successCallback)
-                    .a(errorCallBack)
-                    .b();
+            itemBean.async().success(successCallback)
+                    .error(errorCallBack)
+                    .delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void queryList(f.c<FavoriteItemBean> successCallback,
-                          g.b errorCallBack) {
+    public void queryList(QueryTransaction.QueryResultListCallback<FavoriteItemBean> successCallback,
+                          Transaction.Error errorCallBack) {
         // Unlike save and delete, exceptions here are not caught, so they reach the caller.
-        q.a()
-                .a(FavoriteItemBean.class)
-                .g()
-                .a(successCallback)
-                .a(errorCallBack)
-                .b();
+        SQLite.select()
+                .from(FavoriteItemBean.class)
+                .async()
+                .queryListResultCallback(successCallback)
+                .error(errorCallBack)
+                .execute();
     }
 }

@@ -34,6 +34,14 @@ public class DatabaseStatement {
         }
     }
 
+    public void bindNumberOrNull(int index, Number value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.longValue());
+        }
+    }
+
     public void bindNull(int index) {
         statement.bindNull(index);
     }

@@ -32,6 +32,11 @@ public class FlowCursor extends CursorWrapper {
         return has(index) ? getLong(index) : 0L;
     }
 
+    public Long getLongOrDefault(String columnName, Long defaultValue) {
+        int index = getColumnIndex(columnName);
+        return has(index) ? Long.valueOf(getLong(index)) : defaultValue;
+    }
+
     public double getDoubleOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return has(index) ? getDouble(index) : 0D;
