@@ -3,7 +3,7 @@ package com.fenvivo.core.bean;
 import com.fenvivo.commenter.util.base.BaseBean;
 
 /**
- * One entry of a carousel media item; its image sizes are in image_versions2.
+ * One item of an Instagram carousel post.
  */
 public class CoreCarouselMediaBean extends BaseBean {
 
