@@ -39,6 +39,7 @@ public final class LocalServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             port = server.getAddress().getPort();
             // each part of the server registers its paths here, one line a part
+            PromoStore.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;

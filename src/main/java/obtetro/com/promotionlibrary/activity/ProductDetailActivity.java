@@ -93,7 +93,7 @@ public class ProductDetailActivity extends Activity {
                 }
 
                 @Override
-                public void a(String s, View view) {
+                public void onLoadingStarted(String s, View view) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
 
@@ -108,7 +108,7 @@ public class ProductDetailActivity extends Activity {
         installHelper = new AppStoreHelper();
         // Installed state is evaluated once here; both the label and the click handler below use
         // this value.
-        installed = installHelper.isAppInstalled(this, appsBean.getAppId());
+        installed = installHelper.isPackageInstalled(this, appsBean.getAppId());
         if (installed) {
             installLabel.setText(R.string.app_open);
         } else {
@@ -135,7 +135,7 @@ public class ProductDetailActivity extends Activity {
                         startActivity(goToMarket);
                     }
                 } else {
-                    installHelper.openApp(appsBean.getAppId(),ProductDetailActivity.this);
+                    installHelper.launchApp(appsBean.getAppId(),ProductDetailActivity.this);
                 }
             }
         });

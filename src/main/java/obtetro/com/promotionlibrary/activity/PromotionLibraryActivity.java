@@ -169,9 +169,9 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
 
     private void setupMainList(List<AppStoreBean> models) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
-        layoutManager.c(true);
-        layoutManager.d(true);
+        layoutManager.setOrientation(1);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mainList.setLayoutManager(layoutManager);
         mainList.setHasFixedSize(true);
         mainList.setNestedScrollingEnabled(false);
@@ -207,7 +207,7 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
                     bannerHelper = new CarouselController();
                     bannerHelper.setCurrentPosition(0);
                     //将RecyclerView加入bannerHelper
-                    bannerHelper.attachToRecyclerView(topList);
+                    bannerHelper.attachTo(topList);
                 }
             }
         }
@@ -242,11 +242,11 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
     public void initImageLoader() {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(getApplication());
 
-        config.a(3);
-        config.b(10240);
-        config.a();
-        config.a(new com.nostra13.universalimageloader.a.a.b.c());
-        config.c(40 * 1024 * 1024);
+        config.threadPriority(3);
+        config.memoryCacheSize(10240);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
+        config.diskCacheSize(40 * 1024 * 1024);
         // LIFO makes the most recently requested images load first.
         config.tasksProcessingOrder(QueueProcessingType.LIFO);
         // Initialize ImageLoader with configuration.

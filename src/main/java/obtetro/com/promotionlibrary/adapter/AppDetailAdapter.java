@@ -53,15 +53,15 @@ public class AppDetailAdapter extends BaseAdapter {
         this.screenWidth = screenWidth;
 
         imageOptions = new DisplayImageOptions.Builder()
-                .a(false)
-                .b(true)
-                .c(true)
-                .a(new com.nostra13.universalimageloader.core.b.b())
-                .a();
+                .resetViewBeforeLoading(false)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                .build();
         //install helper
         installHelper = new AppStoreHelper();
 
-        channel = PromotionPreferences.getInstance(context).getColor();
+        style = PromotionPreferences.getInstance(context).getColor();
 
     }
 
@@ -116,9 +116,9 @@ public class AppDetailAdapter extends BaseAdapter {
         // Padding, default icon and banner placeholder are reset on every bind because a recycled
         // row keeps the previous row's state.
         if (position != apps.size() - 1) {
-            convertView.setPadding(0, BitmapUtils.dpToPx(context, 16), 0, 0);
+            convertView.setPadding(0, BitmapUtils.dp2px(context, 16), 0, 0);
         } else if (position == apps.size() - 1) {
-            convertView.setPadding(0, BitmapUtils.dpToPx(context, 16), 0, BitmapUtils.dpToPx(context, 16));
+            convertView.setPadding(0, BitmapUtils.dp2px(context, 16), 0, BitmapUtils.dp2px(context, 16));
         }
 
         //set default drawable resource
@@ -135,7 +135,7 @@ public class AppDetailAdapter extends BaseAdapter {
         // Integer math divides before multiplying, giving about a 16:29 ratio of the width minus
         // 32dp. For 1080px at density 3: (1080 - 96) / 29 = 33, times 16 = 528px, against 542px
         // with exact math.
-        layoutParams.height = (screenWidth - BitmapUtils.dpToPx(context, 32)) / 29 * 16;
+        layoutParams.height = (screenWidth - BitmapUtils.dp2px(context, 32)) / 29 * 16;
         holder.promoPic.setLayoutParams(layoutParams);
 
         // A null bean keeps only the default icon and placeholder set above.
@@ -150,10 +150,10 @@ public class AppDetailAdapter extends BaseAdapter {
             if (bean.getAppContentUrl() != null) {
                 // The anonymous listener can only capture a final local, so the holder is copied.
                 final AppDetailViewHolder finalHolder1 = holder;
-                ImageLoader.getInstance().displayImage(bean.getAppContentUrl(), holder.promoPic, imageOptions, new com.nostra13.universalimageloader.core.d.c() {
+                ImageLoader.getInstance().displayImage(bean.getAppContentUrl(), holder.promoPic, imageOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
                     @Override
-                    public void a(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         // Replaces the placeholder's CENTER scaling so the banner fills the sized
                         // view.
                         finalHolder1.promoPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -161,7 +161,7 @@ public class AppDetailAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void a(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         finalHolder1.progressBar.setVisibility(View.VISIBLE);
                     }
                 });

@@ -65,11 +65,11 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
         this.storeBean = storeBeans;
 
         imageOptions = new DisplayImageOptions.Builder()
-                .a(false)
-                .b(true)
-                .c(true)
-                .a(new com.nostra13.universalimageloader.core.b.b())
-                .a();
+                .resetViewBeforeLoading(false)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                .build();
 
     }
 
@@ -81,7 +81,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Card width is forced to 100dp whatever the layout file says. The cast works because
         // inflating with the parent and attachToRoot false gives RecyclerView params.
-        layoutParams.width = BitmapUtils.dpToPx(itemView.getContext(), 100);
+        layoutParams.width = BitmapUtils.dp2px(itemView.getContext(), 100);
         itemView.setLayoutParams(layoutParams);
 
         final AppStoreViewHolder holder = new AppStoreViewHolder(itemView);
@@ -142,9 +142,9 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
         AppsBean bean = storeBean.getApps().get(position);
 
         if( bean != null && bean.getAppIconUrl() != null){
-            ImageLoader.getInstance().displayImage(bean.getAppIconUrl(),holder.productIcon,imageOptions,new com.nostra13.universalimageloader.core.d.c() {
+            ImageLoader.getInstance().displayImage(bean.getAppIconUrl(),holder.productIcon,imageOptions,new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View loadedView, Bitmap loadedBitmap) {
+                public void onLoadingComplete(String imageUri, View loadedView, Bitmap loadedBitmap) {
                     // Replaces the placeholder's CENTER scaling once this listener runs.
                     holder.productIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }

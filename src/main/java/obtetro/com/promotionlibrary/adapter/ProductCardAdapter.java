@@ -95,16 +95,16 @@ public class ProductCardAdapter extends RecyclerView.Adapter {
 
 
         if (currentBean != null && currentBean.getAppBannerUrl() != null) {
-            ImageLoader.getInstance().displayImage(currentBean.getAppBannerUrl(), holder.bannerImage, imageOptions, new com.nostra13.universalimageloader.core.d.c() {
+            ImageLoader.getInstance().displayImage(currentBean.getAppBannerUrl(), holder.bannerImage, imageOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
                 @Override
-                public void a(String imageUri, View loadedView, Bitmap loadedBitmap) {
+                public void onLoadingComplete(String imageUri, View loadedView, Bitmap loadedBitmap) {
                     holder.bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     holder.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(String imageUri, View loadedView) {
+                public void onLoadingStarted(String imageUri, View loadedView) {
                     holder.progressBar.setVisibility(View.VISIBLE);
                 }
             });

@@ -48,12 +48,14 @@ public class AppStoreHelper {
             platform = PlatformEnum.Android.getValue();
 
         String url = "";
+        // The "local.server" setting, when set, points the store host at this machine.
+        String host = System.getProperty("local.server", "https://sdk.promo.example");
         // clientLang is appended only when it is non-null and non-empty. Both values go into the
         // URL as given, without encoding.
         if (clientLang != null && !clientLang.equals("")) {
-            url = "https://sdk.promo.example/api/appstore/items?session=YOUR_SESSION_TOKEN&platform=" + platform + "&clientLang=" + clientLang;
+            url = host + "/api/appstore/items?session=YOUR_SESSION_TOKEN&platform=" + platform + "&clientLang=" + clientLang;
         } else {
-            url = "https://sdk.promo.example/api/appstore/items?session=YOUR_SESSION_TOKEN&platform=" + platform;
+            url = host + "/api/appstore/items?session=YOUR_SESSION_TOKEN&platform=" + platform;
         }
 
         // false selects the main client, so HttpClientManager.initClient must have run before this

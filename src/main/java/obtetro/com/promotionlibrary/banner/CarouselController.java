@@ -43,7 +43,7 @@ public class CarouselController {
         this.context = recyclerView.getContext();
         // The listener adds up dx into scrollOffset. It is only accurate if it sees every scroll
         // from offset 0.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -71,7 +71,7 @@ public class CarouselController {
         // Widths stay 0 until the posted runnable runs after layout. updateCurrentPosition skips
         // all work while itemWidth is 0.
         initLayout();
-        this.snapHelper.a(recyclerView);
+        this.snapHelper.attachToRecyclerView(recyclerView);
     }
 
     private void initLayout() {
@@ -83,7 +83,7 @@ public class CarouselController {
                 // 1080px list gives 690px pages.
                 pageWidth = recyclerWidth - BitmapUtils.dp2px(context, (pagePaddingDp + sidePaddingDp) * 2);
                 itemWidth = pageWidth;
-                recyclerView.c(currentPosition);
+                recyclerView.smoothScrollToPosition(currentPosition);
                 scaleVisibleItems();
             }
         });
@@ -125,13 +125,13 @@ public class CarouselController {
         View leftView = null;
         View rightView = null;
         if (currentPosition > 0) {
-            leftView = recyclerView.getLayoutManager().c(currentPosition - 1);
+            leftView = recyclerView.getLayoutManager().findViewByPosition(currentPosition - 1);
         }
 
-        View currentView = recyclerView.getLayoutManager().c(currentPosition);
+        View currentView = recyclerView.getLayoutManager().findViewByPosition(currentPosition);
 
         if (currentPosition < recyclerView.getAdapter().getItemCount() - 1) {
-            rightView = recyclerView.getLayoutManager().c(currentPosition + 1);
+            rightView = recyclerView.getLayoutManager().findViewByPosition(currentPosition + 1);
         }
 
         // Only activated views are scaled. With sideScale 1.0, every formula yields 1.0, so

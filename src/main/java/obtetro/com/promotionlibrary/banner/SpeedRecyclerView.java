@@ -18,14 +18,14 @@ public class SpeedRecyclerView extends RecyclerView {
     }
 
     /**
-     * Both velocities are limited to -8000..8000 before super.b receives them. For example, 12000
+     * Both velocities are limited to -8000..8000 before super.fling receives them. For example, 12000
      * becomes 8000 and -9500 becomes -8000.
      */
     @Override
-    public boolean b(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
         velocityX = clampSpeed(velocityX);
         velocityY = clampSpeed(velocityY);
-        return super.b(velocityX, velocityY);
+        return super.fling(velocityX, velocityY);
     }
 
     /**

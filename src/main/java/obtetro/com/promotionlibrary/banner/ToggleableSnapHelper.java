@@ -1,10 +1,10 @@
 package obtetro.com.promotionlibrary.banner;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.View;
 
-public class ToggleableSnapHelper extends ag {
+public class ToggleableSnapHelper extends LinearSnapHelper {
 
     // 是否关闭吸附功能
     public boolean snapDisabled = false;

@@ -13,8 +13,8 @@ public class ImageLoaderConfigHolder {
 
         if (config == null) {
             config = new DisplayImageOptions.Builder()
-                    .a(false).b(true).c(true)
-                    .a(new com.nostra13.universalimageloader.core.b.b())
+                    .resetViewBeforeLoading(false).cacheInMemory(true).cacheOnDisk(true)
+                    .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
                     .build();
         }
 
