@@ -43,6 +43,8 @@ public final class LocalServer {
             PrivonorToken.register();
             HashtagSearch.register();
             PromoStore.register();
+            CoreInstagram.register();
+            CoreBackend.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
