@@ -38,19 +38,22 @@ import com.fenvivo.core.bean.CoreVipLikeInfoBean_Table;
 import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.UserSessionManager;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.g;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.q;
-import com.raizlabs.android.dbflow.structure.b.a.e;
-import com.raizlabs.android.dbflow.structure.b.a.f;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.List;
 
 public class CoreDbManager {
 
     private static CoreDbManager instance;
-    private com.raizlabs.android.dbflow.config.d database;
+    private DatabaseDefinition database;
 
     private CoreDbManager() {
 
@@ -65,15 +68,15 @@ public class CoreDbManager {
         return instance;
     }
 
-    public com.raizlabs.android.dbflow.config.d getDatabase() {
+    public DatabaseDefinition getDatabase() {
         if (database == null) {
-            database = FlowManager.c(CoreAppDatabase.class);
+            database = FlowManager.getDatabase(CoreAppDatabase.class);
         }
         return database;
     }
 
     public void createTables() {
-        g.a(
+        Delete.tables(
                 CoreLoginAccountsHeadersBean.class,
                 CoreLoginUserInfoBean.class,
                 CoreSessionBean.class,
@@ -83,13 +86,13 @@ public class CoreDbManager {
     }
 
     public void deleteUserData(String userId) {
-        g.a(CoreLoginAccountsHeadersBean.class, CoreLoginAccountsHeadersBean_Table.userId.a(userId));
+        Delete.table(CoreLoginAccountsHeadersBean.class, CoreLoginAccountsHeadersBean_Table.userId.eq(userId));
 
-        g.a(CoreLoginUserInfoBean.class, CoreLoginUserInfoBean_Table.userId.a(userId));
+        Delete.table(CoreLoginUserInfoBean.class, CoreLoginUserInfoBean_Table.userId.eq(userId));
 
-        g.a(CoreSessionBean.class, CoreSessionBean_Table.insUserId.a(userId));
+        Delete.table(CoreSessionBean.class, CoreSessionBean_Table.insUserId.eq(userId));
 
-        g.a(CoreFakeUserInfoBean.class, CoreFakeUserInfoBean_Table.userId.a(userId));
+        Delete.table(CoreFakeUserInfoBean.class, CoreFakeUserInfoBean_Table.userId.eq(userId));
     }
 
 
@@ -143,18 +146,33 @@ public class CoreDbManager {
     }
 
     public CoreLoginAccountsHeadersBean getLoginAccount(String userId) {
-        return q.a().a(CoreLoginAccountsHeadersBean.class)
-                .a(CoreLoginAccountsHeadersBean_Table.userId.a(userId))
-                .e();
+        return SQLite.select().from(CoreLoginAccountsHeadersBean.class)
+                .where(CoreLoginAccountsHeadersBean_Table.userId.eq(userId))
+                .querySingle();
     }
 
     public String getCsrfToken(String userId) {
-        CoreLoginAccountsHeadersBean bean = q.a(CoreLoginAccountsHeadersBean_Table.csrfToken)
-                .a(CoreLoginAccountsHeadersBean.class)
-                .a(CoreLoginAccountsHeadersBean_Table.userId.a(userId))
-                .e();
+        CoreLoginAccountsHeadersBean bean = SQLite.select(CoreLoginAccountsHeadersBean_Table.csrfToken)
+                .from(CoreLoginAccountsHeadersBean.class)
+                .where(CoreLoginAccountsHeadersBean_Table.userId.eq(userId))
+                .querySingle();
         if (bean != null) {
             return bean.getCsrfToken();
+        }
+        return "";
+    }
+
+    /**
+     * The session cookie saved for this account at login (still URL-encoded, as the cookie carries
+     * it), or "" when none is saved.
+     */
+    public String getLoginToken(String userId) {
+        CoreLoginAccountsHeadersBean bean = SQLite.select(CoreLoginAccountsHeadersBean_Table.sessionId)
+                .from(CoreLoginAccountsHeadersBean.class)
+                .where(CoreLoginAccountsHeadersBean_Table.userId.eq(userId))
+                .querySingle();
+        if (bean != null) {
+            return bean.getSessionId();
         }
         return "";
     }
@@ -177,13 +195,13 @@ public class CoreDbManager {
             if (likeVipInfo != null) {
                 likeVipInfo.setInsUserId(userId);
             } else {
-                g.a(CoreVipLikeInfoBean.class, CoreVipLikeInfoBean_Table.insUserId.a(userId));
+                Delete.table(CoreVipLikeInfoBean.class, CoreVipLikeInfoBean_Table.insUserId.eq(userId));
             }
             CoreVipFollowInfoBean followVipInfo = session.getFollowVipInfo();
             if (followVipInfo != null) {
                 followVipInfo.setInsUserId(userId);
             } else {
-                g.a(CoreVipFollowInfoBean.class, CoreVipFollowInfoBean_Table.insUserId.a(userId));
+                Delete.table(CoreVipFollowInfoBean.class, CoreVipFollowInfoBean_Table.insUserId.eq(userId));
             }
             session.save();
             EventBusHelper.post("UPDATE_SESSION_SUCCESS", null);
@@ -193,41 +211,41 @@ public class CoreDbManager {
     }
 
     public void updateBalance(String userId, long balance, long groupBalance) {
-        q.a(CoreSessionBean.class)
-                .a(CoreSessionBean_Table.balance.a(balance)
-                        , CoreSessionBean_Table.groupBalance.a(groupBalance))
-                .a(CoreSessionBean_Table.insUserId.a(userId))
-                .g()
-                .b();
+        SQLite.update(CoreSessionBean.class)
+                .set(CoreSessionBean_Table.balance.eq(balance)
+                        , CoreSessionBean_Table.groupBalance.eq(groupBalance))
+                .where(CoreSessionBean_Table.insUserId.eq(userId))
+                .async()
+                .execute();
     }
 
 
     public CoreVipFollowInfoBean getVipFollowInfo(String insUserId) {
-        return q.a()
-                .a(CoreVipFollowInfoBean.class)
-                .a(CoreVipFollowInfoBean_Table.insUserId.a(insUserId))
-                .e();
+        return SQLite.select()
+                .from(CoreVipFollowInfoBean.class)
+                .where(CoreVipFollowInfoBean_Table.insUserId.eq(insUserId))
+                .querySingle();
     }
 
     public CoreVipLikeInfoBean getVipLikeInfo(String insUserId) {
-        return q.a()
-                .a(CoreVipLikeInfoBean.class)
-                .a(CoreVipLikeInfoBean_Table.insUserId.a(insUserId))
-                .e();
+        return SQLite.select()
+                .from(CoreVipLikeInfoBean.class)
+                .where(CoreVipLikeInfoBean_Table.insUserId.eq(insUserId))
+                .querySingle();
     }
 
-    public void loadSessionAsync(String userId, f.d<CoreSessionBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a()
-                .a(CoreSessionBean.class)
-                .a(CoreSessionBean_Table.insUserId.a(userId))
-                .g().a(onResultListener).a(onErrorListener).b();
+    public void loadSessionAsync(String userId, QueryTransaction.QueryResultSingleCallback<CoreSessionBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select()
+                .from(CoreSessionBean.class)
+                .where(CoreSessionBean_Table.insUserId.eq(userId))
+                .async().querySingleResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
     public CoreSessionBean getSession(String insUserId) {
-        return q.a()
-                .a(CoreSessionBean.class)
-                .a(CoreSessionBean_Table.insUserId.a(insUserId))
-                .e();
+        return SQLite.select()
+                .from(CoreSessionBean.class)
+                .where(CoreSessionBean_Table.insUserId.eq(insUserId))
+                .querySingle();
     }
 
     /**FakeUser相关操作*/
@@ -241,115 +259,115 @@ public class CoreDbManager {
     }
 
     public CoreFakeUserInfoBean getFakeUser(String userId) {
-        return q.a().a(CoreFakeUserInfoBean.class)
-                .a(CoreFakeUserInfoBean_Table.userId.a(userId))
-                .e();
+        return SQLite.select().from(CoreFakeUserInfoBean.class)
+                .where(CoreFakeUserInfoBean_Table.userId.eq(userId))
+                .querySingle();
     }
 
-    public void loadFakeUserAsync(String userId, f.d<CoreFakeUserInfoBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a().a(CoreFakeUserInfoBean.class)
-                .a(CoreFakeUserInfoBean_Table.userId.a(userId))
-                .g().a(onResultListener).a(onErrorListener).b();
+    public void loadFakeUserAsync(String userId, QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select().from(CoreFakeUserInfoBean.class)
+                .where(CoreFakeUserInfoBean_Table.userId.eq(userId))
+                .async().querySingleResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
     public CoreFakeUserInfoBean getFakeUserName(String userId) {
-        return q.a(CoreFakeUserInfoBean_Table.userName)
-                .a(CoreFakeUserInfoBean.class)
-                .a(CoreFakeUserInfoBean_Table.userId.a(userId))
-                .e();
+        return SQLite.select(CoreFakeUserInfoBean_Table.userName)
+                .from(CoreFakeUserInfoBean.class)
+                .where(CoreFakeUserInfoBean_Table.userId.eq(userId))
+                .querySingle();
     }
 
-    public void loadFakeUsersAsync(f.c<CoreFakeUserInfoBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a()
-                .a(CoreFakeUserInfoBean.class)
-                .a(CoreFakeUserInfoBean_Table.updateTime, false)
-                .g()
-                .a(onResultListener).a(onErrorListener).b();
+    public void loadFakeUsersAsync(QueryTransaction.QueryResultListCallback<CoreFakeUserInfoBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select()
+                .from(CoreFakeUserInfoBean.class)
+                .orderBy(CoreFakeUserInfoBean_Table.updateTime, false)
+                .async()
+                .queryListResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
     /**价目表相关操作*/
     public void saveBuyItems(List<CoreBuyItemBean> buyItemList) {
         try {
-            g.a(CoreBuyItemBean.class, new p[0]);
+            Delete.table(CoreBuyItemBean.class, new SQLOperator[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            getDatabase().a(new e.a(new e.c<CoreBuyItemBean>() {
+            getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CoreBuyItemBean>() {
                 @Override
-                public void a(CoreBuyItemBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                public void processModel(CoreBuyItemBean model, DatabaseWrapper wrapper) {
                     model.save();
                 }
-            }).a(buyItemList).a())
-                    .a(new com.raizlabs.android.dbflow.structure.b.a.g.c() {
+            }).addAll(buyItemList).build())
+                    .success(new Transaction.Success() {
                         @Override
-                        public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction) {
+                        public void onSuccess(Transaction transaction) {
                             LogUtils.info("save iap success");
                             EventBusHelper.post("FETCH_IAP_ITEM_SUCCESS", null);
                         }
                     })
-                    .a().b();
+                    .build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public CoreBuyItemBean getBuyItem(String itemType, String iapId) {
-        return q.a()
-                .a(CoreBuyItemBean.class)
-                .a(CoreBuyItemBean_Table.iapId.a(iapId.trim()))
-                .a(CoreBuyItemBean_Table.itemType.a(itemType))
-                .e();
+        return SQLite.select()
+                .from(CoreBuyItemBean.class)
+                .where(CoreBuyItemBean_Table.iapId.eq(iapId.trim()))
+                .and(CoreBuyItemBean_Table.itemType.eq(itemType))
+                .querySingle();
     }
 
-    public void loadBuyItemsAsync(CoreBuyItemVarietyEnum buyItemVarietyEnum, f.c<CoreBuyItemBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a()
-                .a(CoreBuyItemBean.class)
-                .a(CoreBuyItemBean_Table.itemType.a(buyItemVarietyEnum.getItemType()))
-                .a(CoreBuyItemBean_Table.itemCount, true)
-                .g().a(onResultListener).a(onErrorListener).b();
+    public void loadBuyItemsAsync(CoreBuyItemVarietyEnum buyItemVarietyEnum, QueryTransaction.QueryResultListCallback<CoreBuyItemBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select()
+                .from(CoreBuyItemBean.class)
+                .where(CoreBuyItemBean_Table.itemType.eq(buyItemVarietyEnum.getItemType()))
+                .orderBy(CoreBuyItemBean_Table.itemCount, true)
+                .async().queryListResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
     /**用户已登录的媒体列表相关操作*/
     public void saveUserNameMedia(List<CoreInsUserMediaInfoByUserNameNodeBean> usernameMediaList) {
         try {
-            getDatabase().a(new e.a(new e.c<CoreInsUserMediaInfoByUserNameNodeBean>() {
+            getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CoreInsUserMediaInfoByUserNameNodeBean>() {
                 @Override
-                public void a(CoreInsUserMediaInfoByUserNameNodeBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                public void processModel(CoreInsUserMediaInfoByUserNameNodeBean model, DatabaseWrapper wrapper) {
                     model.save();
                 }
             })
-                    .a(usernameMediaList)
-                    .a())
-                    .a(new com.raizlabs.android.dbflow.structure.b.a.g.c() {
+                    .addAll(usernameMediaList)
+                    .build())
+                    .success(new Transaction.Success() {
                         @Override
-                        public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction) {
+                        public void onSuccess(Transaction transaction) {
                             EventBusHelper.post("CORE_SAVE_USERNAME_LOGINED_MEDIA_SUCCESS", null);
                         }
                     })
-                    .a(new com.raizlabs.android.dbflow.structure.b.a.g.b() {
+                    .error(new Transaction.Error() {
                         @Override
-                        public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction, Throwable error) {
+                        public void onError(Transaction transaction, Throwable error) {
                             EventBusHelper.post("SAVE_USERNAME_LOGINED_MEDIA_FAILED", null);
                         }
                     })
-                    .a().b();
+                    .build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void loadUserNameMediaAsync(String userId, f.c<CoreInsUserMediaInfoByUserNameNodeBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a()
-                .a(CoreInsUserMediaInfoByUserNameNodeBean.class)
-                .a(CoreInsUserMediaInfoByUserNameNodeBean_Table.userId.a(userId))
-                .a(CoreInsUserMediaInfoByUserNameNodeBean_Table.taken_at_timestamp, false)
-                .g().a(onResultListener).a(onErrorListener).b();
+    public void loadUserNameMediaAsync(String userId, QueryTransaction.QueryResultListCallback<CoreInsUserMediaInfoByUserNameNodeBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select()
+                .from(CoreInsUserMediaInfoByUserNameNodeBean.class)
+                .where(CoreInsUserMediaInfoByUserNameNodeBean_Table.userId.eq(userId))
+                .orderBy(CoreInsUserMediaInfoByUserNameNodeBean_Table.taken_at_timestamp, false)
+                .async().queryListResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
     /**用户媒体信息相关操作*/
     public void createMediaTables() {
-        g.a(
+        Delete.tables(
                 CoreUserInsMediaBean.class,
                 CoreUserInsMediaItemBean.class,
                 CoreUserInsUserBean.class,
@@ -376,24 +394,24 @@ public class CoreDbManager {
                                 likerBean.setId(mediaNodeId);
                             }
                         }
-                        getDatabase().a(new e.a(new e.c<CoreUserInsLikerBean>() {
+                        getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CoreUserInsLikerBean>() {
                             @Override
-                            public void a(CoreUserInsLikerBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                            public void processModel(CoreUserInsLikerBean model, DatabaseWrapper wrapper) {
                                 model.save();
                             }
-                        }).a(likerList).a()).a().b();
+                        }).addAll(likerList).build()).build().execute();
                     }
                     List<CoreUserInsPreviewCommentsBean> previewCommentList = mediaItemBean.getPreview_comments();
                     if (previewCommentList != null && !previewCommentList.isEmpty()) {
                         for (CoreUserInsPreviewCommentsBean previewCommentsBean : previewCommentList) {
                             previewCommentsBean.setId(mediaNodeId);
                         }
-                        getDatabase().a(new e.a(new e.c<CoreUserInsPreviewCommentsBean>() {
+                        getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CoreUserInsPreviewCommentsBean>() {
                             @Override
-                            public void a(CoreUserInsPreviewCommentsBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                            public void processModel(CoreUserInsPreviewCommentsBean model, DatabaseWrapper wrapper) {
                                 model.save();
                             }
-                        }).a(previewCommentList).a()).a().b();
+                        }).addAll(previewCommentList).build()).build().execute();
                     }
                     CoreUserInsImageVersions2Bean imageVersions2Bean = mediaItemBean.getImage_versions2();
                     if (imageVersions2Bean != null) {
@@ -405,27 +423,27 @@ public class CoreDbManager {
                                     candidatesBean.setId(mediaNodeId);
                                 }
                             }
-                            getDatabase().a(new e.a(new e.c<CoreUserInsCandidatesBean>() {
+                            getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CoreUserInsCandidatesBean>() {
                                 @Override
-                                public void a(CoreUserInsCandidatesBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                                public void processModel(CoreUserInsCandidatesBean model, DatabaseWrapper wrapper) {
                                     model.save();
                                 }
-                            }).a(candidateList).a()).a().b();
+                            }).addAll(candidateList).build()).build().execute();
                         }
                     }
 
                 }
             }
-            getDatabase().a(
-                    new e.a(
-                            new e.c<CoreUserInsMediaItemBean>() {
+            getDatabase().beginTransactionAsync(
+                    new ProcessModelTransaction.Builder(
+                            new ProcessModelTransaction.ProcessModel<CoreUserInsMediaItemBean>() {
                                 @Override
-                                public void a(CoreUserInsMediaItemBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                                public void processModel(CoreUserInsMediaItemBean model, DatabaseWrapper wrapper) {
                                     model.save();
                                 }
                             }
-                    ).a(mediaItemBeanList).a()
-            ).a().b();
+                    ).addAll(mediaItemBeanList).build()
+            ).build().execute();
         }
         userInsMediaBean.async().save();
     }
@@ -437,25 +455,25 @@ public class CoreDbManager {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return q.a(CoreUserInsMediaItemBean_Table.like_count)
-                .a(CoreUserInsMediaItemBean.class)
-                .a(CoreUserInsMediaItemBean_Table.id.a(id))
-                .b(CoreUserInsMediaItemBean_Table.pk.a(pk))
-                .e();
+        return SQLite.select(CoreUserInsMediaItemBean_Table.like_count)
+                .from(CoreUserInsMediaItemBean.class)
+                .where(CoreUserInsMediaItemBean_Table.id.eq(id))
+                .or(CoreUserInsMediaItemBean_Table.pk.eq(pk))
+                .querySingle();
     }
 
-    public void loadMediaItemAsync(String id, long pk, f.d<CoreUserInsMediaItemBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a(CoreUserInsMediaItemBean_Table.like_count)
-                .a(CoreUserInsMediaItemBean.class)
-                .a(CoreUserInsMediaItemBean_Table.pk.a(pk))
-                .b(CoreUserInsMediaItemBean_Table.id.a(id))
-                .g().a(onResultListener).a(onErrorListener).b();
+    public void loadMediaItemAsync(String id, long pk, QueryTransaction.QueryResultSingleCallback<CoreUserInsMediaItemBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select(CoreUserInsMediaItemBean_Table.like_count)
+                .from(CoreUserInsMediaItemBean.class)
+                .where(CoreUserInsMediaItemBean_Table.pk.eq(pk))
+                .or(CoreUserInsMediaItemBean_Table.id.eq(id))
+                .async().querySingleResultCallback(onResultListener).error(onErrorListener).execute();
 
     }
 
     /**优惠数据相关操作*/
     public void savePromotionResult(final String userId, CorePromotionResultBean promotionResultBean) {
-        g.a(new Class[]{CorePromotionItemIapsBean.class});
+        Delete.tables(new Class[]{CorePromotionItemIapsBean.class});
         final long updateTime = DateUtils.now();
         CoreSessionStore.getInstance().setPromotionEnable(promotionResultBean.isIsPromotionEnable());
         List<CorePromotionItemBean> promotionItemBeanList = promotionResultBean.getPromotionList();
@@ -469,55 +487,55 @@ public class CoreDbManager {
                     for (CorePromotionItemIapsBean corePromotionItemIapsBean : promotionItemIapsBeanList) {
                         corePromotionItemIapsBean.setPromotionId(promotionItemBean.getId());
                     }
-                    getDatabase().a(new e.a(new e.c<CorePromotionItemIapsBean>() {
+                    getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CorePromotionItemIapsBean>() {
                         @Override
-                        public void a(CorePromotionItemIapsBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                        public void processModel(CorePromotionItemIapsBean model, DatabaseWrapper wrapper) {
                             model.save();
                         }
-                    }).a(promotionItemIapsBeanList).a()).a().b();
+                    }).addAll(promotionItemIapsBeanList).build()).build().execute();
                 }
             }
-            getDatabase().a(new e.a(new e.c<CorePromotionItemBean>() {
+            getDatabase().beginTransactionAsync(new ProcessModelTransaction.Builder(new ProcessModelTransaction.ProcessModel<CorePromotionItemBean>() {
                 @Override
-                public void a(CorePromotionItemBean model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+                public void processModel(CorePromotionItemBean model, DatabaseWrapper wrapper) {
                     model.save();
                 }
-            }).a(promotionItemBeanList).a()).a(new com.raizlabs.android.dbflow.structure.b.a.g.c() {
+            }).addAll(promotionItemBeanList).build()).success(new Transaction.Success() {
                 @Override
-                public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction) {
+                public void onSuccess(Transaction transaction) {
                     // remove this user's promotions that were not refreshed by this save
-                    g.a(CorePromotionItemBean.class,
-                            CorePromotionItemBean_Table.userId.a(userId),
-                            CorePromotionItemBean_Table.updateTime.b(updateTime - 60000));
+                    Delete.table(CorePromotionItemBean.class,
+                            CorePromotionItemBean_Table.userId.eq(userId),
+                            CorePromotionItemBean_Table.updateTime.lessThan(updateTime - 60000));
                 }
-            }).a().b();
+            }).build().execute();
         }
     }
 
-    public void loadPromotionsAsync(final String userId, final long promType, f.c<CorePromotionItemBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a()
-                .a(CorePromotionItemBean.class)
-                .a(CorePromotionItemBean_Table.userId.a(userId))
-                .a(CorePromotionItemBean_Table.promType.a(promType))
+    public void loadPromotionsAsync(final String userId, final long promType, QueryTransaction.QueryResultListCallback<CorePromotionItemBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select()
+                .from(CorePromotionItemBean.class)
+                .where(CorePromotionItemBean_Table.userId.eq(userId))
+                .and(CorePromotionItemBean_Table.promType.eq(promType))
 
-                .a(CorePromotionItemBean_Table.savedTime, true)
-                .g().a(onResultListener).a(onErrorListener).b();
+                .orderBy(CorePromotionItemBean_Table.savedTime, true)
+                .async().queryListResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
-    public void loadPromotionIapsAsync(final long promotionId, final String promotionIapId, f.d<CorePromotionItemIapsBean> onResultListener, com.raizlabs.android.dbflow.structure.b.a.g.b onErrorListener) {
-        q.a()
-                .a(CorePromotionItemIapsBean.class)
-                .a(CorePromotionItemIapsBean_Table.promotionId.a(promotionId))
-                .a(CorePromotionItemIapsBean_Table.promIapId.a(promotionIapId))
-                .g().a(onResultListener).a(onErrorListener).b();
+    public void loadPromotionIapsAsync(final long promotionId, final String promotionIapId, QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean> onResultListener, Transaction.Error onErrorListener) {
+        SQLite.select()
+                .from(CorePromotionItemIapsBean.class)
+                .where(CorePromotionItemIapsBean_Table.promotionId.eq(promotionId))
+                .and(CorePromotionItemIapsBean_Table.promIapId.eq(promotionIapId))
+                .async().querySingleResultCallback(onResultListener).error(onErrorListener).execute();
     }
 
     public long getPromotionSavedTime(long promotionItemId, String userId) {
-        CorePromotionItemBean bean = q.a(CorePromotionItemBean_Table.savedTime)
-                .a(CorePromotionItemBean.class)
-                .a(CorePromotionItemBean_Table.id.a(promotionItemId))
-                .a(CorePromotionItemBean_Table.userId.a(userId))
-                .e();
+        CorePromotionItemBean bean = SQLite.select(CorePromotionItemBean_Table.savedTime)
+                .from(CorePromotionItemBean.class)
+                .where(CorePromotionItemBean_Table.id.eq(promotionItemId))
+                .and(CorePromotionItemBean_Table.userId.eq(userId))
+                .querySingle();
         if (bean != null && bean.getSavedTime() > 0) {
             return bean.getSavedTime();
         }
@@ -534,10 +552,10 @@ public class CoreDbManager {
     }
 
     public CoreInsFriendShipBean getFriendship(String myUserId, String yourUserId) {
-        return q.a()
-                .a(CoreInsFriendShipBean.class)
-                .a(CoreInsFriendShipBean_Table.myUserId.a(myUserId))
-                .a(CoreInsFriendShipBean_Table.yourUserId.a(yourUserId))
-                .e();
+        return SQLite.select()
+                .from(CoreInsFriendShipBean.class)
+                .where(CoreInsFriendShipBean_Table.myUserId.eq(myUserId))
+                .and(CoreInsFriendShipBean_Table.yourUserId.eq(yourUserId))
+                .querySingle();
     }
 }
