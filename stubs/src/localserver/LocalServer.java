@@ -42,6 +42,9 @@ public final class LocalServer {
             PrivonorStore.register();
             PrivonorToken.register();
             HashtagSearch.register();
+            PromoStore.register();
+            CoreInstagram.register();
+            CoreBackend.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
