@@ -29,7 +29,7 @@ final class HashtagSearch {
         long count = 1_800_000_000L;
         for (String name : names) {
             TAGS.put(name, count);
-            count = count * 83 / 100;
+            count = count * 97 / 100;
         }
     }
 

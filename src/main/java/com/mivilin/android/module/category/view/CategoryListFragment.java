@@ -75,7 +75,7 @@ public class CategoryListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The content layout is registered before super.onCreateView runs. The base call's result
         // is returned as this fragment's view, so the order of these two lines matters.
-        setContentLayout(inflater, container, R.layout.category_fragment_list);
+        inflateLayout(inflater, container, R.layout.category_fragment_list);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -83,7 +83,7 @@ public class CategoryListFragment extends BaseFragment {
      * No per-view setup is needed here. The RecyclerView is configured and filled in initData.
      */
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
 
     }
 

@@ -53,7 +53,7 @@ public class FavoriteListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflateContentView(inflater, container, R.layout.favorite_fragment_list);
+        inflateLayout(inflater, container, R.layout.favorite_fragment_list);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -63,7 +63,7 @@ public class FavoriteListFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter must exist before loadFavorites runs, because the query callback writes into
         // it.
@@ -97,7 +97,7 @@ public class FavoriteListFragment extends BaseFragment {
     }
 
     private void loadFavorites() {
-        showLoading(false);
+        showLoadingView(false);
         FavoriteDbManager.getInstance().queryList(new QueryTransaction.QueryResultListCallback<FavoriteItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<FavoriteItemBean> tResult) {
@@ -125,7 +125,7 @@ public class FavoriteListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVisibleChanged(boolean isVisible) {
+    protected void onVisibilityChanged(boolean isVisible) {
 
     }
 

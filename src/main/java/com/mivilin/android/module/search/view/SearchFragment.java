@@ -90,7 +90,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
     }
 
     @Override
-    protected void onViewReady(View root) {
+    protected void initViews(View root) {
 
     }
 
@@ -104,7 +104,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
      * tagAdapter. It must also exist before setListeners, which attaches the item listener to it.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         recyclerView.setLayoutManager(new FlowLayoutManager());
         tagAdapter = new SugarItemAdapter(getContext());
         recyclerView.setAdapter(tagAdapter);
@@ -113,7 +113,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
         updateTopNumber();
 
         searchPresenter = new SearchPresenter(this);
-        setPresenter(searchPresenter);
+        addPresenter(searchPresenter);
         setListeners();
     }
 
@@ -191,7 +191,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
                     if (TextUtils.isEmpty(mSearchEt.getText())) {
                         return false;
                     }
-                    setLoading(false);
+                    showLoadingView(false);
                     searchPresenter.searchTags(mSearchEt.getText().toString());
                     return true;
                 }
@@ -280,7 +280,7 @@ public class SearchFragment extends BaseFragment implements HttpListeners.ParamL
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        paramListener.onEvent("SHOW_INTERSTITIAL_AD", null);
+                        callback.onEvent("SHOW_INTERSTITIAL_AD", null);
                     }
                 });
             }
