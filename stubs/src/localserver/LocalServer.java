@@ -39,7 +39,12 @@ public final class LocalServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             port = server.getAddress().getPort();
             // each part of the server registers its paths here, one line a part
+            PrivonorStore.register();
+            PrivonorToken.register();
+            HashtagSearch.register();
             PromoStore.register();
+            CoreInstagram.register();
+            CoreBackend.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
