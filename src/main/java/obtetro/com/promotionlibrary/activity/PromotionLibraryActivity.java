@@ -85,26 +85,9 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
         initImageLoader();
         apiClient = new AppStoreHelper();
         locale = ResourceHelper.getLocale();
-        Long cacheTime = PromotionPreferences.getInstance(getApplication()).getLastUpdateTime();
-        String cacheLocale = PromotionPreferences.getInstance(getApplication()).getLastLocale();
-        cachedJson = PromotionPreferences.getInstance(getApplication()).getLastContent();
-        // The stored JSON is reused when it has no timestamp (<= 0) or is at most 300000 ms (five
-        // minutes) old. It must also have been saved for the current locale or with no locale.
-        // Otherwise the list is fetched.
-        if (cachedJson != null && (cacheTime <= 0 || System.currentTimeMillis() - cacheTime <= 300000L)
-                && (cacheLocale == null || cacheLocale.equalsIgnoreCase(locale))) {
-            loading = false;
-            if (dataProgress != null) {
-                dataProgress.setVisibility(View.GONE);
-            }
-
-            parseCache(cachedJson);
-            showCached(cachedJson);
-        } else {
-            requestData();
-        }
-        // OkHttp callbacks run off the main thread, so they post codes here. 1 renders the fresh
-        // jsonData, 2 hides the progress bar and 3 shows the no-network tip.
+        // OkHttp callbacks run off the main thread, so they post codes here; it exists before the
+        // first request is sent. 1 renders the fresh jsonData, 2 hides the progress bar and 3
+        // shows the no-network tip.
         messageHandler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
@@ -123,6 +106,24 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
                 }
             }
         };
+        Long cacheTime = PromotionPreferences.getInstance(getApplication()).getLastUpdateTime();
+        String cacheLocale = PromotionPreferences.getInstance(getApplication()).getLastLocale();
+        cachedJson = PromotionPreferences.getInstance(getApplication()).getLastContent();
+        // The stored JSON is reused when it has no timestamp (<= 0) or is at most 300000 ms (five
+        // minutes) old. It must also have been saved for the current locale or with no locale.
+        // Otherwise the list is fetched.
+        if (cachedJson != null && (cacheTime <= 0 || System.currentTimeMillis() - cacheTime <= 300000L)
+                && (cacheLocale == null || cacheLocale.equalsIgnoreCase(locale))) {
+            loading = false;
+            if (dataProgress != null) {
+                dataProgress.setVisibility(View.GONE);
+            }
+
+            parseCache(cachedJson);
+            showCached(cachedJson);
+        } else {
+            requestData();
+        }
     }
 
     private void requestData() {
