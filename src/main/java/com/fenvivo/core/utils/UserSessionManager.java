@@ -11,7 +11,7 @@ import com.fenvivo.core.utils.database.CoreDbManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Reads and writes the local user database and the session store. The Rx methods run their work on
@@ -25,13 +25,13 @@ public class UserSessionManager {
      * handle.
      */
     @SuppressLint("CheckResult")
-    public static void clearLocalUserData(b<Boolean> subscriber){
+    public static void clearLocalUserData(DisposableObserver<Boolean> subscriber){
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
                 try {
                     CoreDbManager.getInstance().createTables();
-                    CoreSessionStore.getInstance().clearSession();
+                    CoreSessionStore.getInstance().clearAll();
                     emitter.onNext(true);
                 }catch (Exception e){
                     // Once onError has fired, the emitter drops the onComplete that follows, so
@@ -46,7 +46,7 @@ public class UserSessionManager {
     }
 
     @SuppressLint("CheckResult")
-    public static void deleteUserData(String userId, b<Boolean> subscriber){
+    public static void deleteUserData(String userId, DisposableObserver<Boolean> subscriber){
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
