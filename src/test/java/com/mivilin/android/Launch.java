@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,9 +46,13 @@ public class Launch {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(activityClass);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         // the start-up requests run in the background and answer on the main thread
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
+        }
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("Started next: " + next.getComponent().getClassName());
         }
         View decor = activity.getWindow().getDecorView();
         for (String t : ScreenDump.visibleTexts(decor)) {

@@ -2,6 +2,7 @@ package com.mivilin.android;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ final class ScreenDump {
         return colours.size();
     }
 
-    /** Visible TextView texts, depth-first. */
+    /** Texts of the TextViews on screen (an off-screen pager page is left out), depth-first. */
     static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -48,7 +49,7 @@ final class ScreenDump {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (v instanceof TextView) {
