@@ -23,17 +23,18 @@ public class ApiEndpoints {
         instagramWebUrl = "https://www.instagram.com";
         instagramApiUrl = "https://i.instagram.com";
         ipInfoUrl = "https://ipinfo.io";
-        // The replacement server, when it runs, stands in for every host.
-        String local = System.getProperty("local.server");
-        if (local != null && !local.isEmpty()) {
-            sdkUrl = sdkSecureUrl = instagramWebUrl = instagramApiUrl = ipInfoUrl = local;
-        }
     }
 
-    public static String getSdkUrl() { return sdkUrl; }
-    public static String getSdkSecureUrl() { return sdkSecureUrl; }
-    public static String getInstagramWebUrl() { return instagramWebUrl; }
-    public static String getInstagramApiUrl() { return instagramApiUrl; }
-    public static String getIpInfoUrl() { return ipInfoUrl; }
+    /** The replacement server, while its "local.server" setting is there, stands in for every host. */
+    private static String host(String given) {
+        String local = System.getProperty("local.server");
+        return local == null || local.isEmpty() ? given : local;
+    }
+
+    public static String getSdkUrl() { return host(sdkUrl); }
+    public static String getSdkSecureUrl() { return host(sdkSecureUrl); }
+    public static String getInstagramWebUrl() { return host(instagramWebUrl); }
+    public static String getInstagramApiUrl() { return host(instagramApiUrl); }
+    public static String getIpInfoUrl() { return host(ipInfoUrl); }
     public static boolean isDebug() { return debug; }
 }
