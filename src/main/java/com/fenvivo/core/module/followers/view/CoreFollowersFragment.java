@@ -40,8 +40,8 @@ import com.fenvivo.core.utils.ads.AdManager;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.fenvivo.core.utils.widget.ListDividerDecoration;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,9 +243,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
      */
     private void loadPromotionBanner() {
         if (isLoggedIn()) {
-            CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.FOLLOW_ORDER.getType(), new f.c<CorePromotionItemBean>() {
+            CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.FOLLOW_ORDER.getType(), new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
                 @Override
-                public void a(f transaction, List<CorePromotionItemBean> tResult) {
+                public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> tResult) {
 
                     // The load finishes asynchronously and may arrive after the fragment is gone,
                     // so views are not touched then.
@@ -269,9 +269,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                         promotionContainer.removeAllViews();
                     }
                 }
-            }, new g.b() {
+            }, new Transaction.Error() {
                 @Override
-                public void a(g transaction, Throwable error) {
+                public void onError(Transaction transaction, Throwable error) {
                     if (isFragmentDestroyed()) {
                         return;
                     }
@@ -397,18 +397,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
             userNameText.setVisibility(View.GONE);
             followingLayout.setVisibility(View.VISIBLE);
             followersLayout.setVisibility(View.VISIBLE);
-            CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new f.d<CoreFakeUserInfoBean>() {
+            CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean>() {
                 @Override
-                public void a(f transaction, CoreFakeUserInfoBean tResult) {
+                public void onSingleQueryResult(QueryTransaction transaction, CoreFakeUserInfoBean tResult) {
                     if (tResult != null) {
                         followersCountText.setText(StringUtils.formatLongNumber(tResult.getFollowerCount()));
                         followingCountText.setText(StringUtils.formatLongNumber(tResult.getFollowingCount()));
                         GlideImageLoader.loadAvatar(getContext(), tResult.getProfileUrl(), avatarImage);
                     }
                 }
-            }, new g.b() {
+            }, new Transaction.Error() {
                 @Override
-                public void a(g transaction, Throwable error) {
+                public void onError(Transaction transaction, Throwable error) {
 
                 }
             });
@@ -486,9 +486,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
     }
 
     private void loadFollowMoneyItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_MONEY, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_MONEY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -510,18 +510,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
     }
 
     private void loadGoldenMoneyItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_MONEY, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_MONEY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -537,18 +537,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
     }
 
     private void loadFollowCoinsItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_COINS, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_COINS, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -564,18 +564,18 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });
     }
 
     private void loadGoldenCoinsItems() {
-        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_COINS, new f.c<CoreBuyItemBean>() {
+        CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_GOLDEN_COINS, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
-            public void a(f transaction, List<CoreBuyItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                 if (isFragmentDestroyed()) {
                     return;
                 }
@@ -591,9 +591,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 LogUtils.info(error.getMessage());
             }
         });

@@ -31,8 +31,8 @@ import com.fenvivo.core.utils.decoration.SpacingItemDecoration;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.fenvivo.core.utils.widget.NestedScrollListenView;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.List;
 
@@ -304,16 +304,16 @@ public class CoreLikeMediaAllPhotoActivity extends BaseActivity implements HttpL
     }
 
     private void loadLocalMedia() {
-        CoreDbManager.getInstance().loadUserNameMediaAsync(UserSession.getUserId(), new f.c<CoreInsUserMediaInfoByUserNameNodeBean>() {
+        CoreDbManager.getInstance().loadUserNameMediaAsync(UserSession.getUserId(), new QueryTransaction.QueryResultListCallback<CoreInsUserMediaInfoByUserNameNodeBean>() {
             @Override
-            public void a(f transaction, List<CoreInsUserMediaInfoByUserNameNodeBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CoreInsUserMediaInfoByUserNameNodeBean> tResult) {
                 swipeRefreshLayout.setRefreshing(false);
                 adapter.setItems(ViewTypeUtils.applyViewType(tResult, 506));
                 adapter.notifyDataSetChanged();
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable error) {
+            public void onError(Transaction transaction, Throwable error) {
                 swipeRefreshLayout.setRefreshing(false);
                 LogUtils.info(error.getMessage());
             }

@@ -76,8 +76,8 @@ import com.fenvivo.core.utils.ads.AdManager;
 import com.fenvivo.core.utils.analytics.AdjustTracker;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -289,9 +289,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
      * unchanged.
      */
     private void loadUserProfile() {
-        CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new f.d<CoreFakeUserInfoBean>() {
+        CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean>() {
             @Override
-            public void a(f transaction, CoreFakeUserInfoBean fakeUser) {
+            public void onSingleQueryResult(QueryTransaction transaction, CoreFakeUserInfoBean fakeUser) {
                 // The database callback can arrive after the activity has been closed.
                 if (isActivityUnavailable()) return;
 
@@ -299,9 +299,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     GlideImageLoader.loadAvatar(getContext(), fakeUser.getProfileUrl(), iconView);
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
 
             }
         });
@@ -310,9 +310,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
     }
 
     private void loadSession() {
-        CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new f.d<CoreSessionBean>() {
+        CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreSessionBean>() {
             @Override
-            public void a(f transaction, CoreSessionBean session) {
+            public void onSingleQueryResult(QueryTransaction transaction, CoreSessionBean session) {
                 if (isActivityUnavailable()) return;
 
                 CoreStorePaymentActivity.this.session = session;
@@ -320,9 +320,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     finish();
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
                 if (isActivityUnavailable()) return;
 
                 finish();

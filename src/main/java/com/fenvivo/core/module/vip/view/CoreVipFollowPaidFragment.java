@@ -29,8 +29,8 @@ import com.fenvivo.core.utils.GlideImageLoader;
 import com.fenvivo.core.utils.PromotionCountDownHelper;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.List;
 import java.util.Random;
@@ -123,9 +123,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     private void loadUserInfo() {
         // An empty result and a load error both blank the name and show the placeholder, so a
         // previous user's name or avatar does not linger.
-        CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new f.d<CoreFakeUserInfoBean>() {
+        CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean>() {
             @Override
-            public void a(f transaction, CoreFakeUserInfoBean fakeUser) {
+            public void onSingleQueryResult(QueryTransaction transaction, CoreFakeUserInfoBean fakeUser) {
                 if (fakeUser != null) {
                     nameText.setText(fakeUser.getUserName());
                     GlideImageLoader.loadAvatar(getContext(), fakeUser.getProfileUrl(), portraitImage);
@@ -134,9 +134,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
                     portraitImage.setImageResource(R.drawable.core_human_portraits_iv_place_holder);
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g query, Throwable error) {
+            public void onError(Transaction query, Throwable error) {
                 nameText.setText("");
                 portraitImage.setImageResource(R.drawable.core_human_portraits_iv_place_holder);
             }
@@ -144,9 +144,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     }
 
     private void loadSessionInfo() {
-        CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new f.d<CoreSessionBean>() {
+        CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreSessionBean>() {
             @Override
-            public void a(f transaction, CoreSessionBean sessionBean) {
+            public void onSingleQueryResult(QueryTransaction transaction, CoreSessionBean sessionBean) {
                 if (sessionBean != null) {
                     CoreVipFollowInfoBean viewInfo = sessionBean.getFollowVipInfo();
                     if (viewInfo != null) {
@@ -166,9 +166,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
                     totalFollowersText.setText("");
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g query, Throwable error) {
+            public void onError(Transaction query, Throwable error) {
                 timeRemainingText.setText("");
                 totalFollowersText.setText("");
             }
@@ -218,9 +218,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
 
     private void loadPromotionBanner() {
         CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(),
-                CorePromotionTypeEnum.FOLLOW_VIP_RENEW.getType(), new f.c<CorePromotionItemBean>() {
+                CorePromotionTypeEnum.FOLLOW_VIP_RENEW.getType(), new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
                     @Override
-                    public void a(f transaction, List<CorePromotionItemBean> itemBeanList) {
+                    public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> itemBeanList) {
                         // The query answers asynchronously, and the result is dropped if the
                         // fragment is already gone by then.
                         if (isFragmentGone()) {
@@ -285,9 +285,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
                             bannerImage.setImageResource(R.drawable.core_follower_vip_default_banner);
                         }
                     }
-                }, new g.b() {
+                }, new Transaction.Error() {
                     @Override
-                    public void a(g query, Throwable error) {
+                    public void onError(Transaction query, Throwable error) {
                         // Clearing the tag stops an id from an earlier resume being posted by a
                         // later renew tap.
                         bannerImage.setTag(R.integer.iap_id, null);
