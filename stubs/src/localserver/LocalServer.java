@@ -42,6 +42,7 @@ public final class LocalServer {
             PrivonorStore.register();
             PrivonorToken.register();
             HashtagSearch.register();
+            DeviceCheck.register();
             PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
