@@ -204,7 +204,7 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onLazyLoad() {
 
     }
 
@@ -223,7 +223,7 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
                     public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> itemBeanList) {
                         // The query answers asynchronously, and the result is dropped if the
                         // fragment is already gone by then.
-                        if (isFragmentGone()) {
+                        if (isFragmentDestroyed()) {
                             return;
                         }
                         boolean loadSuccess = false;
