@@ -22,4 +22,10 @@ public class CorePrivilegeItemBean extends BaseBean {
     public int getDrawableRes() {
         return drawableRes;
     }
+
+    @Override
+    public int getViewType() {
+        // falls back to the privilege view type when none was set
+        return super.getViewType() == -1 ? 510 : super.getViewType();
+    }
 }

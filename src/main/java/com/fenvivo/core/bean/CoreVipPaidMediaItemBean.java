@@ -52,4 +52,10 @@ public class CoreVipPaidMediaItemBean extends BaseBean {
     public void setLike_count(long like_count) {
         this.like_count = like_count;
     }
+
+    @Override
+    public int getViewType() {
+        // falls back to the paid-photo view type when none was set
+        return super.getViewType() == -1 ? 511 : super.getViewType();
+    }
 }

@@ -103,7 +103,7 @@ public class VipTopUserViewHolder extends ActivityAwareView{
                     crownView.setImageResource(R.drawable.core_vip_top_crown_second);
                     break;
                 }
-                case 3:{
+                case 2:{
                     crownView.setImageResource(R.drawable.core_vip_top_crown_thrid);
                     break;
                 }

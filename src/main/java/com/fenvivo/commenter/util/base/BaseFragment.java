@@ -64,6 +64,7 @@ public abstract class BaseFragment extends Fragment {
     private boolean viewReady;
     private boolean lazyLoaded;
     private boolean destroyed;
+    private int containerId;
 
     @Override
     public void onAttach(Context context) {
@@ -223,5 +224,23 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void onVisibilityChanged(boolean visible) {
+    }
+
+    /** The container a FragmentSwitcher adds this fragment to. */
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    public int getContainerId() {
+        return containerId;
+    }
+
+    /** The host shows this fragment as its current tab; refresh is true when it was just created. */
+    public void onTabSelected(boolean refresh) {
+    }
+
+    /** The page that opened this fragment: the first argument of its newInstance. */
+    protected String getPageSource() {
+        return getArguments() == null ? null : getArguments().getString("mInitParam1");
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.http.QueryMap;
 
 /**
  * Retrofit endpoints for VIP photos and likes. Each call takes extra query parameters from a map
- * and returns the reactive type q.
+ * and returns an Observable.
  */
 public interface VipPhotoApi {
 
@@ -27,45 +27,45 @@ public interface VipPhotoApi {
      * 删除照片
      */
     @DELETE("api/sessions/vipPhoto/{mediaId}")
-    Observable<CoreVipPaidMediaBean> deleteVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> deleteSuperPaidPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
 
     /**
      * Replaces the data of the photo identified by mediaId with the given body.
      */
     @PUT("api/sessions/vipPhoto/{mediaId}")
-    Observable<CoreVipPaidUploadPhotoResultBean> updateVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> updateSuperPaidPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
 
 
     @GET("api/sessions/likeVipPhotos")
-    Observable<CoreVipPaidMediaBean> getLikedVipPhotos(@QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> fetchPaidMedia(@QueryMap Map<String, Object> options);
 
 
     /**
-     * Likes a photo described by the request body. unlikeVipPhoto removes a like by mediaId
-     * instead.
+     * Adds a photo described by the request body to the like VIP's photos. deletePaidPhoto removes
+     * one by mediaId.
      */
     @POST("api/sessions/likeVipPhoto")
-    Observable<CoreVipPaidUploadPhotoResultBean> likeVipPhoto(@QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> uploadPaidPhoto(@QueryMap Map<String, Object> options, @Body Object body);
 
     @DELETE("api/sessions/likeVipPhoto/{mediaId}")
-    Observable<CoreVipPaidMediaBean> unlikeVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> deletePaidPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options);
 
     @PUT("api/sessions/likeVipPhoto/{mediaId}")
-    Observable<CoreVipPaidUploadPhotoResultBean> updateLikedVipPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> updatePaidPhoto(@Path("mediaId") String mediaId, @QueryMap Map<String, Object> options, @Body Object body);
 
 
     @GET("api/sessions/vipPhotos")
-    Observable<CoreVipPaidMediaBean> getVipPhotos(@QueryMap Map<String, Object> options);
+    Observable<CoreVipPaidMediaBean> fetchSuperPaidMedia(@QueryMap Map<String, Object> options);
 
     /**
      * 上传照片
      */
     @POST("api/sessions/vipPhoto")
-    Observable<CoreVipPaidUploadPhotoResultBean> uploadVipPhoto(@QueryMap Map<String, Object> options, @Body Object body);
+    Observable<CoreVipPaidUploadPhotoResultBean> uploadSuperPaidPhoto(@QueryMap Map<String, Object> options, @Body Object body);
 
     /**
      * Unlike the other endpoints, this path sits under api/like rather than api/sessions.
      */
     @GET("api/like/likevips")
-    Observable<CoreVipTopUserBean> getLikedVipUsers(@QueryMap Map<String, Object> options);
+    Observable<CoreVipTopUserBean> fetchTopLikesUsers(@QueryMap Map<String, Object> options);
 }

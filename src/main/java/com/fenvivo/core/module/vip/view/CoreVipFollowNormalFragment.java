@@ -167,6 +167,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
+                    return;
                 }
                 try {
                     BaseBean o = productAdapter.getItem(viewPager.getCurrentItem());
@@ -183,7 +184,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             }
         });
 
-        onInitFinished();
+        onSetupFinished();
     }
 
     private void refreshPrice(int position) {
@@ -332,7 +333,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             viewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (isPageDestroyed()) {
+                    if (isFragmentDestroyed()) {
                         return;
                     }
                     viewPager.setCurrentItem(targetPosition, false);
@@ -353,7 +354,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
         CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.FOLLOW_VIP_WEEKLY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
-                if (isPageDestroyed()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 if (!tResult.isEmpty()) {

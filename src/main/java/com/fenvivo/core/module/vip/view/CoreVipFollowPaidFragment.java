@@ -75,7 +75,7 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         portraitImage = view.findViewById(R.id.iv_core_vip_follow_paid_portrait);
         nameText = view.findViewById(R.id.tv_core_vip_follow_paid_name);
         totalFollowersText = view.findViewById(R.id.tv_core_vip_follow_paid_total_followers);
@@ -85,7 +85,7 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initListeners() {
         // initData runs before the two database loads, which fill the header asynchronously. The
         // banner is loaded separately, in onResume.
         initData();
@@ -200,7 +200,7 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserVisibleChanged(boolean isVisible) {
+    protected void onVisibilityChanged(boolean isVisible) {
     }
 
     @Override

@@ -128,7 +128,7 @@ public class CoreVipFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         followTab = view.findViewById(R.id.tv_core_vip_follow);
         likeTab = view.findViewById(R.id.tv_core_vip_like);
         topTab = view.findViewById(R.id.tv_core_vip_top);
@@ -145,7 +145,7 @@ public class CoreVipFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initListeners() {
         followTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +257,7 @@ public class CoreVipFragment extends BaseFragment {
 
         // Gives a pending event that arrived before any child was added a second chance, 200 ms
         // later. It is skipped if this fragment is gone by then.
-        postDelayed(new Runnable() {
+        followTab.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFragmentDestroyed()) {
@@ -322,7 +322,7 @@ public class CoreVipFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserVisibleChanged(boolean isVisible) {
+    protected void onVisibilityChanged(boolean isVisible) {
     }
 
     @Override
@@ -363,7 +363,7 @@ public class CoreVipFragment extends BaseFragment {
         }
         FragmentSwitcher.switchFragment(activity.getSupportFragmentManager(), currentFragment, followNormalFragment);
         currentFragment = followNormalFragment;
-        currentFragment.onFragmentShown(needInit);
+        currentFragment.onTabSelected(needInit);
     }
 
     private void showFollowPaidFragment() {
@@ -376,7 +376,7 @@ public class CoreVipFragment extends BaseFragment {
         }
         FragmentSwitcher.switchFragment(activity.getSupportFragmentManager(), currentFragment, followPaidFragment);
         currentFragment = followPaidFragment;
-        currentFragment.onFragmentShown(needInit);
+        currentFragment.onTabSelected(needInit);
     }
 
     private void showLikeNormalFragment() {
@@ -389,7 +389,7 @@ public class CoreVipFragment extends BaseFragment {
         }
         FragmentSwitcher.switchFragment(activity.getSupportFragmentManager(), currentFragment, likeNormalFragment);
         currentFragment = likeNormalFragment;
-        currentFragment.onFragmentShown(needInit);
+        currentFragment.onTabSelected(needInit);
     }
 
     private void showLikePaidFragment() {
@@ -402,7 +402,7 @@ public class CoreVipFragment extends BaseFragment {
         }
         FragmentSwitcher.switchFragment(activity.getSupportFragmentManager(), currentFragment, likePaidFragment);
         currentFragment = likePaidFragment;
-        currentFragment.onFragmentShown(needInit);
+        currentFragment.onTabSelected(needInit);
     }
 
     private void showTopFragment() {
@@ -415,6 +415,6 @@ public class CoreVipFragment extends BaseFragment {
         }
         FragmentSwitcher.switchFragment(activity.getSupportFragmentManager(), currentFragment, topFragment);
         currentFragment = topFragment;
-        currentFragment.onFragmentShown(needInit);
+        currentFragment.onTabSelected(needInit);
     }
 }

@@ -81,7 +81,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserVisibleChanged(boolean isVisibleToUser) {
+    protected void onVisibilityChanged(boolean isVisibleToUser) {
 
     }
 
@@ -90,7 +90,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         productViewPager = (ViewPager) view.findViewById(R.id.vp_core_vip_like_normal_product);
         indicatorGroup = (RadioGroup) view.findViewById(R.id.rg_core_vip_like_normal_indicator);
         priceText = (TextView) view.findViewById(R.id.tv_core_vip_like_normal_price);
@@ -101,14 +101,14 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
         privilegeList.setNestedScrollingEnabled(false);
         productViewPager.setOffscreenPageLimit(5);
         ViewPager.PageTransformer mPageTransformer = new DepthPageTransformer();
         productViewPager.setPageTransformer(false, mPageTransformer);
         // Renewal mode is on only when the renew mode equals the ignore_renew string. It changes
         // the pager cards and the analytics event name.
-        isRenewal = TextUtils.equals(getRenewMode(), getString(R.string.ignore_renew));
+        isRenewal = TextUtils.equals(getPageSource(), getString(R.string.ignore_renew));
         productPagerAdapter = new CoreVipProductPagerAdapter<CoreBuyItemBean>(getActivity(), isRenewal);
 
         productViewPager.setAdapter(productPagerAdapter);
@@ -161,6 +161,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
+                    return;
                 }
                 try {
                     BaseBean item = productPagerAdapter.getItem(productViewPager.getCurrentItem());
@@ -274,7 +275,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
             productViewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (isStateInvalid()) {
+                    if (isFragmentDestroyed()) {
                         return;
                     }
                     productViewPager.setCurrentItem(targetIndex, false);
@@ -409,7 +410,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
         CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.LIKE_VIP_WEEKLY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tModelList) {
-                if (isStateInvalid()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 allItems.clear();
@@ -437,7 +438,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
         CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.LIKE_VIP_MONTHLY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tModelList) {
-                if (isStateInvalid()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 if (!tModelList.isEmpty()) {

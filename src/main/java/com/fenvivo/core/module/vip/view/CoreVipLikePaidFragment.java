@@ -101,7 +101,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     private Handler refreshHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (l()) return false;
+            if (isFragmentDestroyed()) return false;
             if (msg.what == MSG_LOAD_NEXT_MEDIA_DELAY) {
                 requestNextMediaInfo();
             }
@@ -129,7 +129,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     }
 
     @Override
-    protected void a(View rootView) {
+    protected void initViews(View rootView) {
         portraitImage = rootView.findViewById(R.id.iv_core_vip_like_paid_portrait);
         nameText = rootView.findViewById(R.id.tv_core_vip_like_paid_name);
         totalFollowersText = rootView.findViewById(R.id.tv_core_vip_like_paid_total_followers);
@@ -141,12 +141,12 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     }
 
     @Override
-    protected void b() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void a() {
+    protected void initListeners() {
         // Renew and banner taps both open the renew page and then post the banner's iap id, if one
         // is set.
         renewButton.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             }
         });
 
-        d();
+        registerEventBus();
 
         //API
         presenter = new VipPaidApi(this);
@@ -236,7 +236,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
         mediaInfoLoader = new CoreInsDataRepository(new HttpListeners.ParamListener() {
             @Override
             public void onParam(String flag, Object data) {
-                h();
+                hideLoading();
 
                 // Every media-info response, whatever its content, moves on to the next queued id,
                 // so ids are fetched strictly one after another.
@@ -267,7 +267,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
         // Needs both isLoggedIn() and vipInfo. vipInfo is only set once the session query returns, which is
         // why this runs from bindVipInfo.
         if (isLoggedIn() && vipInfo != null) {
-            g();
+            showLoading();
 
             // Small VIP and super VIP use separate endpoints; the matching flag in onParam decides
             // which media list is read.
@@ -374,7 +374,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
 
     @Override
     public void onParam(String flag, Object data) {
-        h();
+        hideLoading();
 
         // Arguments are (isSuperVip, needMedia). Fetch results queue every returned id for a
         // media-info refresh, while delete results only rebuild the list.
@@ -756,7 +756,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     private void addPhotoToVip(String mediaUrl, String newMediaId, String mediaId, long likeCount) {
         // newMediaId holds the id being replaced. Nothing is sent while vipInfo is null.
         if (vipInfo != null) {
-            g();
+            showLoading();
             if (vipInfo.isSmallVip()) {
                 presenter.updatePaidPhoto(newMediaId, UserSession.getUserName(), mediaId, likeCount, mediaUrl);
             } else {
@@ -772,7 +772,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      */
     private void deleteVipPhoto(CoreVipPaidMediaItemBean mediaItem) {
         if (vipInfo != null) {
-            g();
+            showLoading();
             if (vipInfo.isSmallVip()) {
                 presenter.deletePaidPhoto(UserSession.getUserName(), mediaItem.getMedia_id());
             } else {
@@ -790,7 +790,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      */
     private void addVipMediaItem(String displayImage, String mediaId, long like_count) {
         if (vipInfo != null) {
-            g();
+            showLoading();
             if (vipInfo.isSmallVip()) {
                 presenter.uploadPaidPhoto(UserSession.getUserName(), mediaId, like_count, displayImage);
             } else {
@@ -801,7 +801,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     }
 
     @Override
-    protected void a(boolean isVisibleToUser) {
+    protected void onVisibilityChanged(boolean isVisibleToUser) {
     }
 
     @Override
@@ -883,11 +883,11 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      * 请求下个媒体信息
      */
     private void requestNextMediaInfo() {
-        // The id leaves the queue before the i() check, so it is dropped if that check returns
+        // The id leaves the queue before the isLoggedIn() check, so it is dropped if that check returns
         // early.
         String mediaId = pendingMediaIds.poll();
 
-        if (!i()) return;
+        if (!isLoggedIn()) return;
 
         // An empty queue ends the chain with one grid refresh. Otherwise the response to this
         // request calls back here for the next id.

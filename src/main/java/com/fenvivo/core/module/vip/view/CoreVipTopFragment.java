@@ -1,0 +1,101 @@
+package com.fenvivo.core.module.vip.view;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvivo.commenter.util.UserSession;
+import com.fenvivo.commenter.util.base.BaseFragment;
+import com.fenvivo.commenter.util.http.HttpListeners;
+import com.fenvivo.core.bean.CoreVipTopUserBean;
+import com.fenvivo.core.module.vip.presenter.VipPaidApi;
+import com.fenvivo.core.utils.adapter.CoreProductAdapter;
+import com.instlikebase.activity.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Top page of the VIP tab: the like-VIP users from the server, one VipTopUserViewHolder row each.
+ * Scrolling to the last row asks for the page after the rows already shown, while the server says
+ * a next page exists.
+ */
+public class CoreVipTopFragment extends BaseFragment implements HttpListeners.ParamListener {
+
+    private XRecyclerView userList;
+    private CoreProductAdapter userAdapter;
+    private VipPaidApi presenter;
+
+    public CoreVipTopFragment() {
+        setContainerId(R.id.core_vip_fragment_container);
+    }
+
+    public static CoreVipTopFragment newInstance(String param1, String param2) {
+        Bundle args = new Bundle();
+        args.putString("mInitParam1", param1);
+        args.putString("mInitParam2", param2);
+        CoreVipTopFragment fragment = new CoreVipTopFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflateLayout(inflater, container, R.layout.core_fragment_vip_top);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void initViews(View rootView) {
+        userList = rootView.findViewById(R.id.rv_core_vip_top_user);
+    }
+
+    @Override
+    protected void initData() {
+        presenter = new VipPaidApi(this);
+        addPresenter(presenter);
+        userAdapter = new CoreProductAdapter(getContext());
+        userList.setLayoutManager(new LinearLayoutManager(getContext()));
+        userList.setAdapter(userAdapter);
+        userList.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                loadUsers(true);
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadUsers(false);
+            }
+        });
+        loadUsers(true);
+    }
+
+    /** The first page, or the one after the rows already shown. */
+    private void loadUsers(boolean firstPage) {
+        if (!isLoggedIn()) {
+            userList.loadMoreComplete();
+            return;
+        }
+        if (firstPage) {
+            userAdapter.clear();
+            userAdapter.notifyDataSetChanged();
+        }
+        presenter.fetchTopLikesUsers(UserSession.getUserName(), firstPage ? "" : String.valueOf(userAdapter.getItemCount()));
+    }
+
+    @Override
+    public void onParam(String flag, Object data) {
+        if ("GET_VIP_TOP_LIKES_USER_LIST".equals(flag)) {
+            userList.loadMoreComplete();
+            if (data instanceof CoreVipTopUserBean) {
+                CoreVipTopUserBean users = (CoreVipTopUserBean) data;
+                if (users.getLikeVipList() != null) {
+                    userAdapter.addAll(users.getLikeVipList());
+                    userAdapter.notifyDataSetChanged();
+                }
+                userList.setLoadingMoreEnabled(users.isNextPageExist());
+            }
+        }
+    }
+}
