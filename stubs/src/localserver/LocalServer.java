@@ -42,8 +42,11 @@ public final class LocalServer {
             PrivonorStore.register();
             PrivonorToken.register();
             HashtagSearch.register();
+            DeviceCheck.register();
+            PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
+            CoreVip.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;

@@ -85,26 +85,9 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
         initImageLoader();
         apiClient = new AppStoreHelper();
         locale = ResourceHelper.getLocale();
-        Long cacheTime = PromotionPreferences.getInstance(getApplication()).getLastUpdateTime();
-        String cacheLocale = PromotionPreferences.getInstance(getApplication()).getLastLocale();
-        cachedJson = PromotionPreferences.getInstance(getApplication()).getLastContent();
-        // The stored JSON is reused when it has no timestamp (<= 0) or is at most 300000 ms (five
-        // minutes) old. It must also have been saved for the current locale or with no locale.
-        // Otherwise the list is fetched.
-        if (cachedJson != null && (cacheTime <= 0 || System.currentTimeMillis() - cacheTime <= 300000L)
-                && (cacheLocale == null || cacheLocale.equalsIgnoreCase(locale))) {
-            loading = false;
-            if (dataProgress != null) {
-                dataProgress.setVisibility(View.GONE);
-            }
-
-            parseCache(cachedJson);
-            showCached(cachedJson);
-        } else {
-            requestData();
-        }
-        // OkHttp callbacks run off the main thread, so they post codes here. 1 renders the fresh
-        // jsonData, 2 hides the progress bar and 3 shows the no-network tip.
+        // OkHttp callbacks run off the main thread, so they post codes here; it exists before the
+        // first request is sent. 1 renders the fresh jsonData, 2 hides the progress bar and 3
+        // shows the no-network tip.
         messageHandler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
@@ -123,6 +106,24 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
                 }
             }
         };
+        Long cacheTime = PromotionPreferences.getInstance(getApplication()).getLastUpdateTime();
+        String cacheLocale = PromotionPreferences.getInstance(getApplication()).getLastLocale();
+        cachedJson = PromotionPreferences.getInstance(getApplication()).getLastContent();
+        // The stored JSON is reused when it has no timestamp (<= 0) or is at most 300000 ms (five
+        // minutes) old. It must also have been saved for the current locale or with no locale.
+        // Otherwise the list is fetched.
+        if (cachedJson != null && (cacheTime <= 0 || System.currentTimeMillis() - cacheTime <= 300000L)
+                && (cacheLocale == null || cacheLocale.equalsIgnoreCase(locale))) {
+            loading = false;
+            if (dataProgress != null) {
+                dataProgress.setVisibility(View.GONE);
+            }
+
+            parseCache(cachedJson);
+            showCached(cachedJson);
+        } else {
+            requestData();
+        }
     }
 
     private void requestData() {
@@ -169,9 +170,9 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
 
     private void setupMainList(List<AppStoreBean> models) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
-        layoutManager.c(true);
-        layoutManager.d(true);
+        layoutManager.setOrientation(1);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mainList.setLayoutManager(layoutManager);
         mainList.setHasFixedSize(true);
         mainList.setNestedScrollingEnabled(false);
@@ -207,7 +208,7 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
                     bannerHelper = new CarouselController();
                     bannerHelper.setCurrentPosition(0);
                     //将RecyclerView加入bannerHelper
-                    bannerHelper.attachToRecyclerView(topList);
+                    bannerHelper.attachTo(topList);
                 }
             }
         }
@@ -242,11 +243,11 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
     public void initImageLoader() {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(getApplication());
 
-        config.a(3);
-        config.b(10240);
-        config.a();
-        config.a(new com.nostra13.universalimageloader.a.a.b.c());
-        config.c(40 * 1024 * 1024);
+        config.threadPriority(3);
+        config.memoryCacheSize(10240);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
+        config.diskCacheSize(40 * 1024 * 1024);
         // LIFO makes the most recently requested images load first.
         config.tasksProcessingOrder(QueueProcessingType.LIFO);
         // Initialize ImageLoader with configuration.

@@ -9,6 +9,7 @@ public class ApiEndpoints {
     private static String sdkSecureUrl;
     private static String instagramWebUrl;
     private static String instagramApiUrl;
+    private static String ipInfoUrl;
 
     static {
         // Runs once, when the class is loaded.
@@ -21,16 +22,19 @@ public class ApiEndpoints {
         sdkSecureUrl = "https://sdk-api.example";
         instagramWebUrl = "https://www.instagram.com";
         instagramApiUrl = "https://i.instagram.com";
-        // The replacement server, when it runs, stands in for every host.
-        String local = System.getProperty("local.server");
-        if (local != null && !local.isEmpty()) {
-            sdkUrl = sdkSecureUrl = instagramWebUrl = instagramApiUrl = local;
-        }
+        ipInfoUrl = "https://ipinfo.io";
     }
 
-    public static String getSdkUrl() { return sdkUrl; }
-    public static String getSdkSecureUrl() { return sdkSecureUrl; }
-    public static String getInstagramWebUrl() { return instagramWebUrl; }
-    public static String getInstagramApiUrl() { return instagramApiUrl; }
+    /** The replacement server, while its "local.server" setting is there, stands in for every host. */
+    private static String host(String given) {
+        String local = System.getProperty("local.server");
+        return local == null || local.isEmpty() ? given : local;
+    }
+
+    public static String getSdkUrl() { return host(sdkUrl); }
+    public static String getSdkSecureUrl() { return host(sdkSecureUrl); }
+    public static String getInstagramWebUrl() { return host(instagramWebUrl); }
+    public static String getInstagramApiUrl() { return host(instagramApiUrl); }
+    public static String getIpInfoUrl() { return host(ipInfoUrl); }
     public static boolean isDebug() { return debug; }
 }

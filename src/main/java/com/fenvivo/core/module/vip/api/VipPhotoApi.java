@@ -18,7 +18,7 @@ import retrofit2.http.QueryMap;
 
 /**
  * Retrofit endpoints for VIP photos and likes. Each call takes extra query parameters from a map
- * and returns the reactive type q.
+ * and returns an Observable.
  */
 public interface VipPhotoApi {
 
@@ -41,8 +41,8 @@ public interface VipPhotoApi {
 
 
     /**
-     * Adds a photo to the like-VIP queue from the request body. deletePaidPhoto removes one by mediaId
-     * instead.
+     * Adds a photo described by the request body to the like VIP's photos. deletePaidPhoto removes
+     * one by mediaId.
      */
     @POST("api/sessions/likeVipPhoto")
     Observable<CoreVipPaidUploadPhotoResultBean> uploadPaidPhoto(@QueryMap Map<String, Object> options, @Body Object body);

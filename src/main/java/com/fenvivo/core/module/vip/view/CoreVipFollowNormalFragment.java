@@ -167,6 +167,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
+                    return;
                 }
                 try {
                     BaseBean o = productAdapter.getItem(viewPager.getCurrentItem());

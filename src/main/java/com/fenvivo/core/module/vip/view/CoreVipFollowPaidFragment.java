@@ -85,7 +85,7 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         // initData runs before the two database loads, which fill the header asynchronously. The
         // banner is loaded separately, in onResume.
         initData();

@@ -145,7 +145,7 @@ public class CoreVipFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         followTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +257,7 @@ public class CoreVipFragment extends BaseFragment {
 
         // Gives a pending event that arrived before any child was added a second chance, 200 ms
         // later. It is skipped if this fragment is gone by then.
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
+        followTab.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFragmentDestroyed()) {

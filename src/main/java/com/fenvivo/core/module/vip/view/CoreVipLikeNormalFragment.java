@@ -108,7 +108,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
         productViewPager.setPageTransformer(false, mPageTransformer);
         // Renewal mode is on only when the renew mode equals the ignore_renew string. It changes
         // the pager cards and the analytics event name.
-        isRenewal = TextUtils.equals(getArguments() == null ? null : getArguments().getString(ARG_PARAM1), getString(R.string.ignore_renew));
+        isRenewal = TextUtils.equals(getPageSource(), getString(R.string.ignore_renew));
         productPagerAdapter = new CoreVipProductPagerAdapter<CoreBuyItemBean>(getActivity(), isRenewal);
 
         productViewPager.setAdapter(productPagerAdapter);
@@ -161,6 +161,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
+                    return;
                 }
                 try {
                     BaseBean item = productPagerAdapter.getItem(productViewPager.getCurrentItem());

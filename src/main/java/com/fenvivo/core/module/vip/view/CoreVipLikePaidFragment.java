@@ -141,12 +141,12 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         // Renew and banner taps both open the renew page and then post the banner's iap id, if one
         // is set.
         renewButton.setOnClickListener(new View.OnClickListener() {
@@ -883,11 +883,11 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      * 请求下个媒体信息
      */
     private void requestNextMediaInfo() {
-        // The id leaves the queue before the isFragmentDestroyed() check, so it is dropped if that check returns
+        // The id leaves the queue before the isLoggedIn() check, so it is dropped if that check returns
         // early.
         String mediaId = pendingMediaIds.poll();
 
-        if (isFragmentDestroyed()) return;
+        if (!isLoggedIn()) return;
 
         // An empty queue ends the chain with one grid refresh. Otherwise the response to this
         // request calls back here for the next id.

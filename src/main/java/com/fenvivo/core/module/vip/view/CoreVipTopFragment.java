@@ -1,9 +1,7 @@
 package com.fenvivo.core.module.vip.view;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,23 +11,20 @@ import com.fenvivo.commenter.util.base.BaseFragment;
 import com.fenvivo.commenter.util.http.HttpListeners;
 import com.fenvivo.core.bean.CoreVipTopUserBean;
 import com.fenvivo.core.module.vip.presenter.VipPaidApi;
-import com.fenvivo.core.utils.ViewTypeUtils;
 import com.fenvivo.core.utils.adapter.CoreProductAdapter;
 import com.instlikebase.activity.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * The VIP tab's Top page: the like-VIP users the server lists, a page at a time (rows of type
- * 512). Pull to refresh reloads the first page; scrolling to the last row asks for the next one
- * while the server says there is one.
+ * Top page of the VIP tab: the like-VIP users from the server, one VipTopUserViewHolder row each.
+ * Scrolling to the last row asks for the page after the rows already shown, while the server says
+ * a next page exists.
  */
 public class CoreVipTopFragment extends BaseFragment implements HttpListeners.ParamListener {
 
-    private SwipeRefreshLayout refreshLayout;
-    private RecyclerView userList;
-    private CoreProductAdapter adapter;
+    private XRecyclerView userList;
+    private CoreProductAdapter userAdapter;
     private VipPaidApi presenter;
-    private boolean nextPageExist;
-    private boolean loading;
 
     public CoreVipTopFragment() {
         setContainerId(R.id.core_vip_fragment_container);
@@ -52,62 +47,54 @@ public class CoreVipTopFragment extends BaseFragment implements HttpListeners.Pa
 
     @Override
     protected void initViews(View rootView) {
-        refreshLayout = rootView.findViewById(R.id.swipe_refresh_layout_core_vip_top);
-        userList = rootView.findViewById(R.id.rv_core_vip_top);
-        userList.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new CoreProductAdapter(getContext());
-        userList.setAdapter(adapter);
+        userList = rootView.findViewById(R.id.rv_core_vip_top_user);
     }
 
     @Override
     protected void initData() {
         presenter = new VipPaidApi(this);
         addPresenter(presenter);
-        loadPage(0);
-    }
-
-    @Override
-    protected void initListeners() {
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        userAdapter = new CoreProductAdapter(getContext());
+        userList.setLayoutManager(new LinearLayoutManager(getContext()));
+        userList.setAdapter(userAdapter);
+        userList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                loadPage(0);
+                loadUsers(true);
             }
-        });
-        userList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && nextPageExist && !loading
-                        && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
-                    loadPage(adapter.getItemCount());
-                }
+            public void onLoadMore() {
+                loadUsers(false);
             }
         });
+        loadUsers(true);
     }
 
-    private void loadPage(int lastItemIndex) {
-        loading = true;
-        if (lastItemIndex == 0) {
-            adapter.clear();
+    /** The first page, or the one after the rows already shown. */
+    private void loadUsers(boolean firstPage) {
+        if (!isLoggedIn()) {
+            userList.loadMoreComplete();
+            return;
         }
-        presenter.fetchTopLikesUsers(UserSession.getUserName(), String.valueOf(lastItemIndex));
+        if (firstPage) {
+            userAdapter.clear();
+            userAdapter.notifyDataSetChanged();
+        }
+        presenter.fetchTopLikesUsers(UserSession.getUserName(), firstPage ? "" : String.valueOf(userAdapter.getItemCount()));
     }
 
     @Override
-    public void onParam(String key, Object param) {
-        if (!"GET_VIP_TOP_LIKES_USER_LIST".equals(key) || isFragmentDestroyed()) {
-            return;
-        }
-        loading = false;
-        refreshLayout.setRefreshing(false);
-        nextPageExist = false;
-        if (param instanceof CoreVipTopUserBean) {
-            CoreVipTopUserBean page = (CoreVipTopUserBean) param;
-            nextPageExist = page.isNextPageExist();
-            if (page.getLikeVipList() != null) {
-                adapter.addAll(ViewTypeUtils.applyViewType(page.getLikeVipList(), 512));
-                adapter.notifyDataSetChanged();
+    public void onParam(String flag, Object data) {
+        if ("GET_VIP_TOP_LIKES_USER_LIST".equals(flag)) {
+            userList.loadMoreComplete();
+            if (data instanceof CoreVipTopUserBean) {
+                CoreVipTopUserBean users = (CoreVipTopUserBean) data;
+                if (users.getLikeVipList() != null) {
+                    userAdapter.addAll(users.getLikeVipList());
+                    userAdapter.notifyDataSetChanged();
+                }
+                userList.setLoadingMoreEnabled(users.isNextPageExist());
             }
         }
     }
