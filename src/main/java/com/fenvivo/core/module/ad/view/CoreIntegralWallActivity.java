@@ -66,6 +66,7 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
         setListeners();
     }
 
+    @Override
     protected boolean shouldPromptLogin() {
         return false;
     }

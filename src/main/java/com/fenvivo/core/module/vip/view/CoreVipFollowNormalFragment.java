@@ -104,7 +104,7 @@ public class CoreVipFollowNormalFragment extends BaseFragment {
         viewPager.setPageTransformer(false, new DepthPageTransformer());
         // Renewal mode is decided once, from the page source. It changes the adapter's look, which
         // analytics event a purchase logs, and whether CORE_IAP_ID_FOR_RENEW events are acted on.
-        isRenewal = TextUtils.equals(getArguments() == null ? null : getArguments().getString("mInitParam1"), getString(R.string.ignore_renew));
+        isRenewal = TextUtils.equals(getPageSource(), getString(R.string.ignore_renew));
         productAdapter = new CoreVipProductPagerAdapter<>(getActivity(), isRenewal);
         viewPager.setAdapter(productAdapter);
 
