@@ -43,7 +43,7 @@ public class MessageUrlBuilder {
     }
 
     /** Body of api/misc/info/contact. */
-    public static String buildContactBody(String email, String userId) {
+    public static String buildContactBody(String email, long userId) {
         JSONObject body = new JSONObject();
         body.put("email", email);
         body.put("userId", userId);

@@ -211,7 +211,7 @@ public class CoreLikeMediaAllPhotoActivity extends BaseActivity implements HttpL
             case "CORE_PHOTO_LIST":
                 if (data != null && data instanceof List) {
                     List<Object> objectList = (List<Object>) data;
-                    adapter.setItems(ViewTypeUtils.applyViewType((List) objectList, 506));
+                    adapter.setItems(ViewTypeUtils.applyViewType(objectList, 506));
                     adapter.notifyDataSetChanged();
                 }
                 if (extra != null && extra instanceof String) {

@@ -232,7 +232,7 @@ public class StorePresenter extends BasePresenter {
                         if (view != null) {
                             // The order number is copied only while a view is attached. With no
                             // view, the BillingOrder keeps whatever number it had.
-                            billingOrder.setOrderNumber(paymentOrderBean.getNumber());
+                            billingOrder.setOrderId(paymentOrderBean.getNumber());
                             view.onParam("PAYMENT_CREATE_ORDER", billingOrder);
                         }
                     }

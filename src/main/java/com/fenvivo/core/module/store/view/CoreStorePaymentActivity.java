@@ -746,12 +746,12 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
 
                     CorePrivonorGetTokenRequestBean.PurchaseBean purchase = new CorePrivonorGetTokenRequestBean.PurchaseBean();
                     CorePrivonorGetTokenRequestBean.PurchaseBean.Checkout checkout = new CorePrivonorGetTokenRequestBean.PurchaseBean.Checkout();
-                    checkout.setAmount(order.getAmount());
+                    checkout.setAmount(order.getPrice());
                     checkout.setCurrency(order.getCurrency());
                     purchase.setCheckout(checkout);
 
                     CorePrivonorGetTokenRequestBean.PurchaseBean.DescriptionBean description = new CorePrivonorGetTokenRequestBean.PurchaseBean.DescriptionBean();
-                    description.setValue(order.getDescription());
+                    description.setValue(order.getProductName());
                     purchase.setDescription(description);
 
                     request.setPurchase(purchase);
@@ -834,9 +834,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
         }
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a(10000L);
-        locationRequest.b(5000L);
-        locationRequest.a(104);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(104);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -959,7 +959,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
             createLocationPopup();
         }
         ScreenUtil.setWindowAlpha(getActivity(), 0.6f);
-        locationPopup.showAtLocation(findViewById(R.id.ll_core_store_payment_root_container),
+        locationPopup.showAtLocation((View) findViewById(R.id.ll_core_store_payment_root_container),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -1011,7 +1011,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
             createEmailPopup();
         }
         ScreenUtil.setWindowAlpha(getActivity(), 0.6f);
-        emailPopup.showAtLocation(findViewById(R.id.ll_core_store_payment_root_container),
+        emailPopup.showAtLocation((View) findViewById(R.id.ll_core_store_payment_root_container),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -1123,7 +1123,12 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     showLoadingDialog();
                     AdManager.showInterstitial(getActivity(), new AdListener() {
                         @Override
-                        public void onAdLoadFailed(String adType) {
+                        public void onAdLoaded() {
+
+                        }
+
+                        @Override
+                        public void onAdFailed(String adType) {
                             if (isActivityUnavailable()) return;
                             hideLoadingDialog();
                             finishDelayed(20);
@@ -1135,7 +1140,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissed() {
                             if (isActivityUnavailable()) {
                                 return;
                             }
@@ -1145,11 +1150,6 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
 
                         @Override
                         public void onAdClicked() {
-
-                        }
-
-                        @Override
-                        public void onAdRewarded() {
 
                         }
                     });
