@@ -49,16 +49,16 @@ public final class CoreBackend {
         PROMOTIONS.add(promotion(1, 1, "Double coins on the 600 pack", ".coins.600", 600));
         PROMOTIONS.add(promotion(2, 2, "More followers for the same price", ".coins.1500", 50));
         String[][] catalogue = {
-                {"FOLLOW_MONEY", "10", ".coins.100", "0.99"}, {"FOLLOW_MONEY", "60", ".coins.600", "4.99"},
-                {"FOLLOW_COINS", "10", "", "150"}, {"FOLLOW_COINS", "40", "", "600"},
-                {"LIKE_MONEY", "50", ".coins.100", "0.99"}, {"LIKE_COINS", "20", "", "100"},
-                {"COINS_MONEY", "600", ".coins.600", "4.99"}, {"COINS_MONEY", "1500", ".coins.1500", "9.99"},
+                {"follow_money", "10", ".coins.100", "0.99"}, {"follow_money", "60", ".coins.600", "4.99"},
+                {"follow_coins", "10", "", "150"}, {"follow_coins", "40", "", "600"},
+                {"like_money", "50", ".coins.100", "0.99"}, {"like_coins", "20", "", "100"},
+                {"coins_money", "600", ".coins.600", "4.99"}, {"coins_money", "1500", ".coins.1500", "9.99"},
         };
         for (int i = 0; i < catalogue.length; i++) {
             JSONObject item = new JSONObject();
             item.put("id", i + 1);
             item.put("itemType", catalogue[i][0]);
-            item.put("itemName", catalogue[i][1] + " " + catalogue[i][0].toLowerCase());
+            item.put("itemName", catalogue[i][1] + " " + catalogue[i][0]);
             item.put("itemCount", Long.parseLong(catalogue[i][1]));
             item.put("iapId", catalogue[i][2]);
             item.put("costAvg", Double.parseDouble(catalogue[i][3]));

@@ -210,7 +210,22 @@ public final class CoreInstagram {
             LocalServer.reply(exchange, 403, "{\"status\":\"fail\",\"message\":\"login_required\"}");
             return;
         }
-        if (p.length >= 3 && p[0].equals("feed") && p[1].equals("user")) {
+        if (p.length >= 3 && p[0].equals("users") && p[2].equals("info")) {
+            Account account = accountById(p[1]);
+            if (account == null) {
+                LocalServer.reply(exchange, 404, "{\"status\":\"fail\"}");
+                return;
+            }
+            JSONObject user = new JSONObject();
+            user.put("pk", Long.parseLong(account.id));
+            user.put("username", account.username);
+            user.put("full_name", account.fullName);
+            user.put("is_private", account.isPrivate);
+            user.put("follower_count", account.followers.size());
+            user.put("following_count", account.following.size());
+            user.put("media_count", account.posts.size());
+            LocalServer.reply(exchange, 200, new JSONObject().fluentPut("status", "ok").fluentPut("user", user).toJSONString());
+        } else if (p.length >= 3 && p[0].equals("feed") && p[1].equals("user")) {
             Account account = accountById(p[2]);
             if (account == null) {
                 LocalServer.reply(exchange, 404, "{\"status\":\"fail\"}");
