@@ -1,7 +1,8 @@
 /*
  * Stand-in for DBFlow's FlowManager (DBFlow is not served): init() creates the configured database
  * holders and registers their databases and model adapters; the lookups find them by database or model
- * class. A second init() closes the databases of the first and starts over.
+ * class. A second init() (a new Application, as in each test) closes the open databases and reopens
+ * them with the new context; a holder class is created once, so its databases stay the same objects.
  */
 package com.raizlabs.android.dbflow.config;
 
@@ -17,6 +18,7 @@ public final class FlowManager {
     private static Context context;
     private static final Map<Class<?>, DatabaseDefinition> databases = new HashMap<>();
     private static final Map<Class<?>, ModelAdapter<?>> adapters = new HashMap<>();
+    private static final Map<Class<?>, DatabaseHolder> holders = new HashMap<>();
 
     private FlowManager() {
     }
@@ -25,11 +27,14 @@ public final class FlowManager {
         destroy();
         context = config.context;
         for (Class<? extends DatabaseHolder> holderClass : config.holders) {
-            DatabaseHolder holder;
-            try {
-                holder = holderClass.newInstance();
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot create database holder " + holderClass.getName(), e);
+            DatabaseHolder holder = holders.get(holderClass);
+            if (holder == null) {
+                try {
+                    holder = holderClass.newInstance();
+                } catch (Exception e) {
+                    throw new IllegalStateException("Cannot create database holder " + holderClass.getName(), e);
+                }
+                holders.put(holderClass, holder);
             }
             for (DatabaseDefinition database : holder.databases) {
                 databases.put(database.getAssociatedDatabaseClassFile(), database);
