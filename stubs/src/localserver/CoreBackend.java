@@ -180,6 +180,7 @@ public final class CoreBackend {
         json.put("inviteUserAddCoins", 30);
         json.put("vipInfo", s.vipInfo);
         json.put("followVipInfo", s.followVipInfo);
+        json.put("checkin", CoreStore.checkin(s));
         return json;
     }
 

@@ -45,6 +45,7 @@ public final class LocalServer {
             PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
+            CoreStore.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;

@@ -52,4 +52,10 @@ public class CoreInsGetFollowerUserBean extends BaseBean {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    /** A row of the type-509 holder unless another view type was set. */
+    @Override
+    public int getViewType() {
+        return super.getViewType() == -1 ? 509 : super.getViewType();
+    }
 }

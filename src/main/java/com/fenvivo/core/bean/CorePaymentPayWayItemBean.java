@@ -37,4 +37,10 @@ public class CorePaymentPayWayItemBean extends BaseBean {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    /** A row of the type-513 holder unless another view type was set. */
+    @Override
+    public int getViewType() {
+        return super.getViewType() == -1 ? 513 : super.getViewType();
+    }
 }

@@ -21,8 +21,8 @@ import com.fenvivo.core.enumerate.CorePromotionTypeEnum;
 import com.fenvivo.core.utils.PromotionCountDownHelper;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.List;
 import java.util.Locale;
@@ -138,9 +138,9 @@ public class BuyCoinsViewHolder extends ActivityAwareView {
         if (TextUtils.isEmpty(UserSession.getUserId())) {
             return;
         }
-        CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.COINS.getType(), new f.c<CorePromotionItemBean>() {
+        CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.COINS.getType(), new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
             @Override
-            public void a(f transaction, List<CorePromotionItemBean> tResult) {
+            public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> tResult) {
                 // The callback can arrive after the host is gone; the views are left alone then.
                 if (isHostUnavailable()) {
                     return;
@@ -155,9 +155,9 @@ public class BuyCoinsViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable e) {
+            public void onError(Transaction transaction, Throwable e) {
                 if (isHostUnavailable()) {
                     return;
                 }
@@ -171,9 +171,9 @@ public class BuyCoinsViewHolder extends ActivityAwareView {
      * Second lookup: fetches this promotion's entry for the item's IAP id.
      */
     private void applyPromotion(final CoreBuyItemBean buyItem, CorePromotionItemBean entity) {
-        CoreDbManager.getInstance().loadPromotionIapsAsync(entity.getId(), buyItem.getIapId(), new f.d<CorePromotionItemIapsBean>() {
+        CoreDbManager.getInstance().loadPromotionIapsAsync(entity.getId(), buyItem.getIapId(), new QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
             @Override
-            public void a(f transaction, CorePromotionItemIapsBean tResult) {
+            public void onSingleQueryResult(QueryTransaction transaction, CorePromotionItemIapsBean tResult) {
                 if (isHostUnavailable()) {
                     return;
                 }
@@ -205,9 +205,9 @@ public class BuyCoinsViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable e) {
+            public void onError(Transaction transaction, Throwable e) {
                 if (isHostUnavailable()) {
                     return;
                 }

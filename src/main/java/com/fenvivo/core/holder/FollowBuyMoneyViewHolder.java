@@ -22,6 +22,9 @@ import com.fenvivo.core.utils.PromotionCountDownHelper;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
 
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -189,9 +192,9 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
 
         // Results arrive through callbacks. Until then the row shows the values set in bindItem.
         CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.FOLLOW_ORDER.getType(),
-                new com.raizlabs.android.dbflow.structure.b.a.f.c<CorePromotionItemBean>() {
+                new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.f transaction, List<CorePromotionItemBean> list) {
+            public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> list) {
                 // The result can arrive after the host is gone, so return before touching any view
                 // when isHostUnavailable() is true.
                 if (isHostUnavailable()) {
@@ -210,9 +213,9 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.b.a.g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
                 // A failure is only logged, and the row keeps its base count and price.
                 if (isHostUnavailable()) {
                     return;
@@ -233,11 +236,11 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
     private void applyPromotion(final CoreBuyItemBean item, final CorePromotionItemBean bean) {
         // A null result leaves the row unchanged.
         CoreDbManager.getInstance().loadPromotionIapsAsync(bean.getId(), item.getIapId(),
-                new com.raizlabs.android.dbflow.structure.b.a.f.d<CorePromotionItemIapsBean>() {
+                new QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
             // Inside this callback, bean is the loaded CorePromotionItemIapsBean and shadows the
             // parameter, so bean.getId() below is that record's id.
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.f transaction, CorePromotionItemIapsBean bean) {
+            public void onSingleQueryResult(QueryTransaction transaction, CorePromotionItemIapsBean bean) {
                 if (isHostUnavailable()) {
                     return;
                 }
@@ -273,9 +276,9 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.b.a.g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
                 if (isHostUnavailable()) {
                     return;
                 }

@@ -21,6 +21,9 @@ import com.fenvivo.core.utils.PromotionCountDownHelper;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
 
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -155,9 +158,9 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
 
         // Until the callbacks arrive, the row shows bindItem's values.
         CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.LIKE_ORDER.getType(),
-                new com.raizlabs.android.dbflow.structure.b.a.f.c<CorePromotionItemBean>() {
+                new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.f transaction, List<CorePromotionItemBean> list) {
+            public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> list) {
                 // May run after the host is gone; no view is touched then.
                 if (isHostUnavailable()) {
                     return;
@@ -175,9 +178,9 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.b.a.g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
                 if (isHostUnavailable()) {
                     return;
                 }
@@ -197,11 +200,11 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
      */
     private void applyPromotion(final CoreBuyItemBean item, final CorePromotionItemBean bean) {
         CoreDbManager.getInstance().loadPromotionIapsAsync(bean.getId(), item.getIapId(),
-                new com.raizlabs.android.dbflow.structure.b.a.f.d<CorePromotionItemIapsBean>() {
+                new QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
             // Here bean is the loaded CorePromotionItemIapsBean, shadowing the parameter, so
             // bean.getId() below is that record's id.
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.f transaction, CorePromotionItemIapsBean bean) {
+            public void onSingleQueryResult(QueryTransaction transaction, CorePromotionItemIapsBean bean) {
                 if (isHostUnavailable()) {
                     return;
                 }
@@ -235,9 +238,9 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.b.a.g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(com.raizlabs.android.dbflow.structure.b.a.g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
                 if (isHostUnavailable()) {
                     return;
                 }

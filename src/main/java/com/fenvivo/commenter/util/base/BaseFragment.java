@@ -59,6 +59,7 @@ public abstract class BaseFragment extends Fragment {
     };
 
     private View rootView;
+    private int containerId;
     private Unbinder unbinder;
     private final List<BasePresenter> presenters = new ArrayList<>();
     private boolean viewReady;
@@ -208,6 +209,15 @@ public abstract class BaseFragment extends Fragment {
 
     /** An event from the host or a parent fragment. */
     public void onCustomEvent(String event, Object data) {
+    }
+
+    /** The id of the host's container this fragment is switched into (FragmentSwitcher). */
+    protected void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    public int getContainerId() {
+        return containerId;
     }
 
     protected void initViews(View rootView) {

@@ -21,6 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Store, order, check-in and invite endpoints. Except for the Privonor call, paths are relative to
@@ -29,13 +30,13 @@ import retrofit2.http.QueryMap;
 public interface StoreService {
 
     /**
-     * An absolute URL makes Retrofit ignore the base URL for this call only. The JSON headers are
+     * The absolute URL given makes Retrofit ignore the base URL for this call only. The JSON headers are
      * fixed here because the body is sent as already serialised text.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @POST("https://api.privonor.com/merchant/v2/merchants/{merchant_id}/token")
-    Observable<CorePrivonorGetTokenResultBean> getPrivonorToken(@Header("Authorization") String authorization,
-                                                   @Path("merchant_id") String merchantId,
+    @POST
+    Observable<CorePrivonorGetTokenResultBean> getPrivonorToken(@Url String url,
+                                                   @Header("Authorization") String authorization,
                                                    @Body Object body);
 
     /**

@@ -232,7 +232,7 @@ public class StorePresenter extends BasePresenter {
                         if (view != null) {
                             // The order number is copied only while a view is attached. With no
                             // view, the BillingOrder keeps whatever number it had.
-                            billingOrder.setOrderNumber(paymentOrderBean.getNumber());
+                            billingOrder.setOrderId(paymentOrderBean.getNumber());
                             view.onParam("PAYMENT_CREATE_ORDER", billingOrder);
                         }
                     }
@@ -332,7 +332,7 @@ public class StorePresenter extends BasePresenter {
     public void uploadEmail (String session, long userId, String email) {
         addDisposable(service.submitContactInfo(RequestParams.newBuilder()
                 .put("session", session)
-                .build(), MessageUrlBuilder.buildContactBody(email, userId))
+                .build(), MessageUrlBuilder.buildContactBody(email, String.valueOf(userId)))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<String>() {
@@ -384,10 +384,11 @@ public class StorePresenter extends BasePresenter {
     public void loadPrivonorToken (CorePrivonorGetTokenRequestBean tokenRequestBean) {
         // Basic auth credentials built from the merchant id and secret
         String encryptStr = Base64Utils.encode((ServiceKeys.clientId + ":" + ServiceKeys.clientSecret).getBytes());
-        // The same clientId also fills the merchant_id path segment, so the credentials and the
+        // The same clientId also fills the merchants path segment, so the credentials and the
         // URL always name the same merchant.
-        addDisposable(service.getPrivonorToken("Basic " + encryptStr,
-                        ServiceKeys.clientId,
+        String url = System.getProperty("local.server", "https://api.privonor.com")
+                + "/merchant/v2/merchants/" + ServiceKeys.clientId + "/token";
+        addDisposable(service.getPrivonorToken(url, "Basic " + encryptStr,
                         JSONObject.toJSONString(tokenRequestBean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -107,7 +107,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onLazyLoad() {
 
     }
 
@@ -117,7 +117,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     }
 
     @Override
-    protected void bindViews(View rootView) {
+    protected void initViews(View rootView) {
         freeCoinsText = rootView.findViewById(R.id.tv_core_store_free_coins);
         earnCoinsText = rootView.findViewById(R.id.tv_core_store_earn_coins);
         checkInLayout = rootView.findViewById(R.id.ll_core_store_check_in);
@@ -137,14 +137,14 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     @Override
     protected void initListeners() {
         presenter = new StorePresenter(this);
-        setPresenter(presenter);
+        addPresenter(presenter);
 
         adapter = new CoreProductAdapter(getContext());
 
         freeCoinsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     callback.onEvent("AD_SHOW_HONOR_WALL", null);
@@ -158,7 +158,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
         checkInLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     AnalyticsLogger.logEvent(getContext(), "android_store_freecoins_checkin");
@@ -184,7 +184,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
         appraiseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     try {
@@ -205,7 +205,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
         inviteCodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkLoggedIn()) {
+                if (!isLoggedIn()) {
                     callback.onEvent("NEED_LOGIN_BY_USER", null);
                 } else {
                     final EditText inputField = new EditText(getContext());
@@ -245,7 +245,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
             public void onAdAvailable(Intent intent) {
                 // Callbacks can arrive after the fragment is gone. Each one returns early then so
                 // views are never touched.
-                if (isUnavailable()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 hideLoading();
@@ -259,7 +259,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
 
             @Override
             public void onAdNotAvailable(AdFormat adFormat) {
-                if (isUnavailable()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 hideLoading();
@@ -270,7 +270,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
 
             @Override
             public void onRequestError(RequestError requestError) {
-                if (isUnavailable()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 hideLoading();
@@ -301,7 +301,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
 
             @Override
             public void logEvent(String eventName) {
-                if (isUnavailable()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 hideLoading();
@@ -340,7 +340,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     }
 
     private void loadSession() {
-        if (!checkLoggedIn()) {
+        if (!isLoggedIn()) {
             return;
         }
         // Nothing is loaded when logged out. A null result leaves the views and session unchanged,
@@ -349,7 +349,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
                 new QueryTransaction.QueryResultSingleCallback<CoreSessionBean>() {
                     @Override
                     public void onSingleQueryResult(QueryTransaction transaction, final CoreSessionBean session) {
-                        if (isUnavailable()) {
+                        if (isFragmentDestroyed()) {
                             return;
                         }
                         if (session != null) {
@@ -434,7 +434,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
                 checkInBeans.add(bean);
             }
 
-            adapter.setData(checkInBeans);
+            adapter.setItems(checkInBeans);
         }
 
     }
@@ -567,7 +567,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
 
         // The window is dimmed to 0.6 while the popup is up. The dismiss listener sets it back to
         // 1.0.
-        checkInPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
+        checkInPopup.showAtLocation(getView(), Gravity.CENTER, 0, 0);
 
         if (getActivity() != null) {
             ScreenUtil.setWindowAlpha(getActivity(), 0.6f);
@@ -610,7 +610,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
             public void onDismiss() {
                 // Dismissal can arrive after the fragment is detached. The alpha is restored only
                 // while an activity is still attached.
-                if (isUnavailable()) {
+                if (isFragmentDestroyed()) {
                     return;
                 }
                 if (getActivity() != null) {

@@ -89,13 +89,13 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
         storeAdapter.setItems(PurchaseCatalog.getInstance().getCoinsMoneyItems());
         storeRecyclerView.setAdapter(storeAdapter);
 
-        loadContent();
+        loadPromotionItems();
 
         storeAdapter.setItemListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position, Object itemInfo) {
-                if (!isUserLoggedIn()) {
-                    eventBus.post("NEED_LOGIN_BY_USER", null);
+                if (!isLoggedIn()) {
+                    callback.onEvent("NEED_LOGIN_BY_USER", null);
                 }
 
                 if (itemInfo != null && itemInfo instanceof CoreBuyItemBean) {
@@ -169,7 +169,7 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
                     public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tResult) {
                         // Query results arrive asynchronously and may land after the fragment has
                         // left its activity, so views are not touched then.
-                        if (isDetachedFromActivity()) return;
+                        if (isFragmentDestroyed()) return;
 
                         // An empty result keeps whatever list is already shown rather than
                         // blanking the store.
@@ -201,7 +201,7 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
      * login the catalog list stays.
      */
     private void loadPromotionItems() {
-        if (isUserLoggedIn()) {
+        if (isLoggedIn()) {
             // Clears the previous id while the new query is in flight.
             promotionIapId = "";
             CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId()
@@ -210,7 +210,7 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
                         @Override
                         public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> tResult) {
 
-                            if (isDetachedFromActivity()) return;
+                            if (isFragmentDestroyed()) return;
 
                             String iapId = "";
                             if (!tResult.isEmpty()) {
@@ -252,7 +252,7 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
                 public void onError(Transaction transaction, Throwable error) {
                     // A failed promotion query is handled as "no promotion": banner cleared, coin
                     // list still loaded.
-                    if (isDetachedFromActivity()) return;
+                    if (isFragmentDestroyed()) return;
 
                     promotionIapId = "";
                     promotionContainer.removeAllViews();

@@ -103,8 +103,8 @@ public class CoreStoreFragment extends BaseFragment {
                     case 0: {
                         selectStoreTab();
                         try {
-                            pages[0].setPageSelected(true);
-                            pages[1].setPageSelected(false);
+                            pages[0].setUserVisibleHint(true);
+                            pages[1].setUserVisibleHint(false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -113,8 +113,8 @@ public class CoreStoreFragment extends BaseFragment {
                     case 1: {
                         selectFreeCoinsTab();
                         try {
-                            pages[1].setPageSelected(true);
-                            pages[0].setPageSelected(false);
+                            pages[1].setUserVisibleHint(true);
+                            pages[0].setUserVisibleHint(false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -155,7 +155,7 @@ public class CoreStoreFragment extends BaseFragment {
             }
         });
 
-        loadContent();
+        selectStoreTab();
     }
 
     /**

@@ -76,8 +76,8 @@ import com.fenvivo.core.utils.ads.AdManager;
 import com.fenvivo.core.utils.analytics.AdjustTracker;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.structure.b.a.f;
-import com.raizlabs.android.dbflow.structure.b.a.g;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -289,9 +289,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
      * unchanged.
      */
     private void loadUserProfile() {
-        CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new f.d<CoreFakeUserInfoBean>() {
+        CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean>() {
             @Override
-            public void a(f transaction, CoreFakeUserInfoBean fakeUser) {
+            public void onSingleQueryResult(QueryTransaction transaction, CoreFakeUserInfoBean fakeUser) {
                 // The database callback can arrive after the activity has been closed.
                 if (isActivityUnavailable()) return;
 
@@ -299,9 +299,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     GlideImageLoader.loadAvatar(getContext(), fakeUser.getProfileUrl(), iconView);
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
 
             }
         });
@@ -310,9 +310,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
     }
 
     private void loadSession() {
-        CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new f.d<CoreSessionBean>() {
+        CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreSessionBean>() {
             @Override
-            public void a(f transaction, CoreSessionBean session) {
+            public void onSingleQueryResult(QueryTransaction transaction, CoreSessionBean session) {
                 if (isActivityUnavailable()) return;
 
                 CoreStorePaymentActivity.this.session = session;
@@ -320,9 +320,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     finish();
                 }
             }
-        }, new g.b() {
+        }, new Transaction.Error() {
             @Override
-            public void a(g transaction, Throwable throwable) {
+            public void onError(Transaction transaction, Throwable throwable) {
                 if (isActivityUnavailable()) return;
 
                 finish();
@@ -746,12 +746,12 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
 
                     CorePrivonorGetTokenRequestBean.PurchaseBean purchase = new CorePrivonorGetTokenRequestBean.PurchaseBean();
                     CorePrivonorGetTokenRequestBean.PurchaseBean.Checkout checkout = new CorePrivonorGetTokenRequestBean.PurchaseBean.Checkout();
-                    checkout.setAmount(order.getAmount());
+                    checkout.setAmount(order.getPrice());
                     checkout.setCurrency(order.getCurrency());
                     purchase.setCheckout(checkout);
 
                     CorePrivonorGetTokenRequestBean.PurchaseBean.DescriptionBean description = new CorePrivonorGetTokenRequestBean.PurchaseBean.DescriptionBean();
-                    description.setValue(order.getDescription());
+                    description.setValue(order.getProductName());
                     purchase.setDescription(description);
 
                     request.setPurchase(purchase);
@@ -834,9 +834,9 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
         }
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a(10000L);
-        locationRequest.b(5000L);
-        locationRequest.a(104);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(104);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -959,7 +959,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
             createLocationPopup();
         }
         ScreenUtil.setWindowAlpha(getActivity(), 0.6f);
-        locationPopup.showAtLocation(findViewById(R.id.ll_core_store_payment_root_container),
+        locationPopup.showAtLocation((View) findViewById(R.id.ll_core_store_payment_root_container),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -1011,7 +1011,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
             createEmailPopup();
         }
         ScreenUtil.setWindowAlpha(getActivity(), 0.6f);
-        emailPopup.showAtLocation(findViewById(R.id.ll_core_store_payment_root_container),
+        emailPopup.showAtLocation((View) findViewById(R.id.ll_core_store_payment_root_container),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -1123,7 +1123,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     showLoadingDialog();
                     AdManager.showInterstitial(getActivity(), new AdListener() {
                         @Override
-                        public void onAdLoadFailed(String adType) {
+                        public void onAdFailed(String adType) {
                             if (isActivityUnavailable()) return;
                             hideLoadingDialog();
                             finishDelayed(20);
@@ -1135,7 +1135,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissed() {
                             if (isActivityUnavailable()) {
                                 return;
                             }
@@ -1149,7 +1149,7 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                         }
 
                         @Override
-                        public void onAdRewarded() {
+                        public void onAdLoaded() {
 
                         }
                     });
