@@ -256,7 +256,7 @@ public class CoreStoreInviteFriendsActivity extends BaseActivity implements Http
                             }
                         }
                         showLoadingDialog();
-                        invitePresenter.inputInviteCode(UserSession.getUserName(), userIds.toString());
+                        invitePresenter.verifyInviteCode(UserSession.getUserName(), userIds.toString());
                     }
                 }
                 break;
