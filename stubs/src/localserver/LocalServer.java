@@ -42,10 +42,12 @@ public final class LocalServer {
             PrivonorStore.register();
             PrivonorToken.register();
             HashtagSearch.register();
+            DeviceCheck.register();
             PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
             CoreStore.register();
+            CoreVip.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;

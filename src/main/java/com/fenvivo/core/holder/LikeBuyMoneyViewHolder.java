@@ -1,5 +1,8 @@
 package com.fenvivo.core.holder;
 
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -20,9 +23,6 @@ import com.fenvivo.core.enumerate.CorePromotionTypeEnum;
 import com.fenvivo.core.utils.PromotionCountDownHelper;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-
-import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
-import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.List;
 import java.util.Locale;

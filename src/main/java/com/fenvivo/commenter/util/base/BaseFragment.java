@@ -59,12 +59,12 @@ public abstract class BaseFragment extends Fragment {
     };
 
     private View rootView;
-    private int containerId;
     private Unbinder unbinder;
     private final List<BasePresenter> presenters = new ArrayList<>();
     private boolean viewReady;
     private boolean lazyLoaded;
     private boolean destroyed;
+    private int containerId;
 
     @Override
     public void onAttach(Context context) {
@@ -211,15 +211,6 @@ public abstract class BaseFragment extends Fragment {
     public void onCustomEvent(String event, Object data) {
     }
 
-    /** The id of the host's container this fragment is switched into (FragmentSwitcher). */
-    protected void setContainerId(int containerId) {
-        this.containerId = containerId;
-    }
-
-    public int getContainerId() {
-        return containerId;
-    }
-
     protected void initViews(View rootView) {
     }
 
@@ -233,5 +224,23 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void onVisibilityChanged(boolean visible) {
+    }
+
+    /** The container a FragmentSwitcher adds this fragment to. */
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    public int getContainerId() {
+        return containerId;
+    }
+
+    /** The host shows this fragment as its current tab; refresh is true when it was just created. */
+    public void onTabSelected(boolean refresh) {
+    }
+
+    /** The page that opened this fragment: the first argument of its newInstance. */
+    protected String getPageSource() {
+        return getArguments() == null ? null : getArguments().getString("mInitParam1");
     }
 }

@@ -101,7 +101,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     private Handler refreshHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (l()) return false;
+            if (isFragmentDestroyed()) return false;
             if (msg.what == MSG_LOAD_NEXT_MEDIA_DELAY) {
                 requestNextMediaInfo();
             }
@@ -110,7 +110,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     });
 
     public CoreVipLikePaidFragment() {
-        a(R.id.core_vip_fragment_container);
+        setContainerId(R.id.core_vip_fragment_container);
     }
 
     public static CoreVipLikePaidFragment newInstance(String param1, String param2) {
@@ -124,12 +124,12 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a(inflater, container, R.layout.core_fragment_vip_like_paid);
+        inflateLayout(inflater, container, R.layout.core_fragment_vip_like_paid);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    protected void a(View rootView) {
+    protected void initViews(View rootView) {
         portraitImage = rootView.findViewById(R.id.iv_core_vip_like_paid_portrait);
         nameText = rootView.findViewById(R.id.tv_core_vip_like_paid_name);
         totalFollowersText = rootView.findViewById(R.id.tv_core_vip_like_paid_total_followers);
@@ -141,12 +141,12 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     }
 
     @Override
-    protected void b() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void a() {
+    protected void initListeners() {
         // Renew and banner taps both open the renew page and then post the banner's iap id, if one
         // is set.
         renewButton.setOnClickListener(new View.OnClickListener() {
@@ -171,11 +171,11 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             }
         });
 
-        d();
+        registerEventBus();
 
         //API
         presenter = new VipPaidApi(this);
-        a(presenter);
+        addPresenter(presenter);
 
         //适配器
         mediaAdapter = new CoreProductAdapter(this.getContext());
@@ -189,10 +189,10 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                 if (entity != null && entity instanceof CoreVipPaidMediaItemBean) {
                     CoreVipPaidMediaItemBean mediaItem = (CoreVipPaidMediaItemBean) entity;
                     // Only the placeholder item (empty media id) reacts to a tap. It opens the
-                    // all-photo page when k() holds, otherwise login; taps on photo items do
+                    // all-photo page when isLoggedIn() holds, otherwise login; taps on photo items do
                     // nothing here.
                     if (TextUtils.isEmpty(mediaItem.getMedia_id())) {
-                        if (k()) {
+                        if (isLoggedIn()) {
                             CoreNavigator.showLikeMediaAllPhotoWithFlag(getContext(), true);
                         } else {
                             CoreNavigator.showLoginWithFlag(getContext(), true);
@@ -236,7 +236,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
         mediaInfoLoader = new CoreInsDataRepository(new HttpListeners.ParamListener() {
             @Override
             public void onParam(String flag, Object data) {
-                h();
+                hideLoading();
 
                 // Every media-info response, whatever its content, moves on to the next queued id,
                 // so ids are fetched strictly one after another.
@@ -249,7 +249,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             }
         });
 
-        a(mediaInfoLoader);
+        addPresenter(mediaInfoLoader);
     }
 
     /**
@@ -264,10 +264,10 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      * 点赞VIP获取中
      */
     private void loadLikeVipMedia() {
-        // Needs both k() and vipInfo. vipInfo is only set once the session query returns, which is
+        // Needs both isLoggedIn() and vipInfo. vipInfo is only set once the session query returns, which is
         // why this runs from bindVipInfo.
-        if (k() && vipInfo != null) {
-            g();
+        if (isLoggedIn() && vipInfo != null) {
+            showLoading();
 
             // Small VIP and super VIP use separate endpoints; the matching flag in onParam decides
             // which media list is read.
@@ -374,7 +374,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
 
     @Override
     public void onParam(String flag, Object data) {
-        h();
+        hideLoading();
 
         // Arguments are (isSuperVip, needMedia). Fetch results queue every returned id for a
         // media-info refresh, while delete results only rebuild the list.
@@ -407,7 +407,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                         addMediaItem(toMediaItem(media));
                         pendingMediaIds.add(media.getMedia_id());
                         scheduleRefresh();
-                        EventDispatcher.post("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
+                        callback.onEvent("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
                                 new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.ERROR, this.getString(R.string.core_vip_like_paid_photo_change_tip)));
                     }
                 }
@@ -444,7 +444,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                         replaceMediaItem(toMediaItem(media), originalIndex);
                         pendingMediaIds.add(media.getMedia_id());
                         scheduleRefresh();
-                        EventDispatcher.post("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
+                        callback.onEvent("CORE_AD_SHOW_MESSAGE_DIALOG_WITHOUT_CLOSE_AD",
                                 new CoreNativeTypeAndNumberBean(CoreNativeAdTypeEnum.ERROR, this.getString(R.string.core_vip_like_paid_photo_change_tip)));
                     }
                 }
@@ -646,7 +646,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             case "VIP_PAID_EDIT_PHOTO": {
                 if (data != null && data instanceof CoreVipPaidMediaItemBean) {
                     CoreVipPaidMediaItemBean item = (CoreVipPaidMediaItemBean) data;
-                    if (k()) {
+                    if (isLoggedIn()) {
                         CoreNavigator.showLikeMediaAllPhotoForAccount(getContext(), true, item.getMedia_id());
                     } else {
                         CoreNavigator.showLoginWithFlag(getContext(), true);
@@ -756,7 +756,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     private void addPhotoToVip(String mediaUrl, String newMediaId, String mediaId, long likeCount) {
         // newMediaId holds the id being replaced. Nothing is sent while vipInfo is null.
         if (vipInfo != null) {
-            g();
+            showLoading();
             if (vipInfo.isSmallVip()) {
                 presenter.updatePaidPhoto(newMediaId, UserSession.getUserName(), mediaId, likeCount, mediaUrl);
             } else {
@@ -772,7 +772,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      */
     private void deleteVipPhoto(CoreVipPaidMediaItemBean mediaItem) {
         if (vipInfo != null) {
-            g();
+            showLoading();
             if (vipInfo.isSmallVip()) {
                 presenter.deletePaidPhoto(UserSession.getUserName(), mediaItem.getMedia_id());
             } else {
@@ -790,7 +790,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      */
     private void addVipMediaItem(String displayImage, String mediaId, long like_count) {
         if (vipInfo != null) {
-            g();
+            showLoading();
             if (vipInfo.isSmallVip()) {
                 presenter.uploadPaidPhoto(UserSession.getUserName(), mediaId, like_count, displayImage);
             } else {
@@ -801,7 +801,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
     }
 
     @Override
-    protected void a(boolean isVisibleToUser) {
+    protected void onVisibilityChanged(boolean isVisibleToUser) {
     }
 
     @Override
@@ -883,11 +883,11 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
      * 请求下个媒体信息
      */
     private void requestNextMediaInfo() {
-        // The id leaves the queue before the i() check, so it is dropped if that check returns
+        // The id leaves the queue before the isLoggedIn() check, so it is dropped if that check returns
         // early.
         String mediaId = pendingMediaIds.poll();
 
-        if (!i()) return;
+        if (!isLoggedIn()) return;
 
         // An empty queue ends the chain with one grid refresh. Otherwise the response to this
         // request calls back here for the next id.
