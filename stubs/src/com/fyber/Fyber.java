@@ -1,41 +1,41 @@
 /*
- * Stand-in for the Fyber SDK, which no registry serves. There is no Fyber service here: start()
- * does nothing with the settings; no offer or video is ever shown and nothing is rewarded.
+ * Stand-in for the Fyber SDK (not served): start() only records that the SDK was set up for the
+ * user; no ads are fetched, so no reward ever arrives.
  */
 package com.fyber;
 
 import android.app.Activity;
 
-public final class Fyber {
+public class Fyber {
 
-    private Fyber() {
+    private static String startedUserId;
+
+    private final String appId;
+    private String userId;
+
+    private Fyber(String appId) {
+        this.appId = appId;
     }
 
-    public static Settings with(String appId, Activity activity) {
-        return new Settings(appId);
+    public static Fyber with(String appId, Activity activity) {
+        return new Fyber(appId);
     }
 
-    public static final class Settings {
-        private final String appId;
-        private String securityToken;
-        private String userId;
+    public Fyber withSecurityToken(String securityToken) {
+        return this;
+    }
 
-        Settings(String appId) {
-            this.appId = appId;
-        }
+    public Fyber withUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
 
-        public Settings withSecurityToken(String securityToken) {
-            this.securityToken = securityToken;
-            return this;
-        }
+    public Fyber start() {
+        startedUserId = appId == null ? null : userId;
+        return this;
+    }
 
-        public Settings withUserId(String userId) {
-            this.userId = userId;
-            return this;
-        }
-
-        public Settings start() {
-            return this;
-        }
+    public static String getStartedUserId() {
+        return startedUserId;
     }
 }

@@ -1,8 +1,6 @@
-/* Stand-in for the Fyber SDK's ad formats (see com.fyber.Fyber). */
+/* Stand-in for Fyber's ad formats (not served). */
 package com.fyber.ads;
 
 public enum AdFormat {
-    OFFER_WALL,
-    REWARDED_VIDEO,
-    INTERSTITIAL
+    REWARDED_VIDEO, INTERSTITIAL, OFFER_WALL, BANNER
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Fyber SDK's ad request callback (see com.fyber.Fyber). */
+/* Stand-in for Fyber's ad request callback (not served). */
 package com.fyber.requesters;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-/* Stand-in for the Fyber SDK's request error (see com.fyber.Fyber). */
+/* Stand-in for Fyber's request error (not served). */
 package com.fyber.requesters;
 
 public class RequestError {

@@ -1,15 +1,11 @@
 /*
- * Stand-in for the IronSource mediation SDK, which no registry serves. There is no IronSource
- * service here: no video is shown and nothing is rewarded. a() is the release call the free-coins
- * page makes on destroy, under the name it uses; it has nothing to release.
+ * Stand-in for the IronSource mediation SDK (not served): no ads, so there is never a rewarded
+ * video listener to keep.
  */
 package com.ironsource.mediationsdk;
 
-public final class IronSource {
+public class IronSource {
 
-    private IronSource() {
-    }
-
-    public static void a() {
+    public static void removeRewardedVideoListener() {
     }
 }

@@ -332,7 +332,7 @@ public class StorePresenter extends BasePresenter {
     public void uploadEmail (String session, long userId, String email) {
         addDisposable(service.submitContactInfo(RequestParams.newBuilder()
                 .put("session", session)
-                .build(), MessageUrlBuilder.buildContactBody(email, String.valueOf(userId)))
+                .build(), MessageUrlBuilder.buildContactBody(email, userId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<String>() {

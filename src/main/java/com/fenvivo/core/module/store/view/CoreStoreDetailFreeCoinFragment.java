@@ -450,7 +450,7 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
 
     @Override
     public void onDestroy() {
-        IronSource.a();
+        IronSource.removeRewardedVideoListener();
         super.onDestroy();
     }
 

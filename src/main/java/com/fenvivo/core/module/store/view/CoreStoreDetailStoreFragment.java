@@ -89,7 +89,7 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
         storeAdapter.setItems(PurchaseCatalog.getInstance().getCoinsMoneyItems());
         storeRecyclerView.setAdapter(storeAdapter);
 
-        loadPromotionItems();
+        onSetupFinished();
 
         storeAdapter.setItemListener(new ItemClickListener() {
             @Override

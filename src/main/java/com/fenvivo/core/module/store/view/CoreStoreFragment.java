@@ -155,7 +155,7 @@ public class CoreStoreFragment extends BaseFragment {
             }
         });
 
-        selectStoreTab();
+        onSetupFinished();
     }
 
     /**

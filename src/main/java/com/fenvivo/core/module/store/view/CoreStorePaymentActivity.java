@@ -1123,6 +1123,11 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
                     showLoadingDialog();
                     AdManager.showInterstitial(getActivity(), new AdListener() {
                         @Override
+                        public void onAdLoaded() {
+
+                        }
+
+                        @Override
                         public void onAdFailed(String adType) {
                             if (isActivityUnavailable()) return;
                             hideLoadingDialog();
@@ -1145,11 +1150,6 @@ public class CoreStorePaymentActivity extends BaseActivity implements HttpListen
 
                         @Override
                         public void onAdClicked() {
-
-                        }
-
-                        @Override
-                        public void onAdLoaded() {
 
                         }
                     });
