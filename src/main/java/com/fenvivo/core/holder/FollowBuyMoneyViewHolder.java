@@ -192,10 +192,8 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
 
         // Results arrive through callbacks. Until then the row shows the values set in bindItem.
         CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.FOLLOW_ORDER.getType(),
-                new com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
                 new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
             @Override
-            public void onListQueryResult(com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction transaction, List<CorePromotionItemBean> list) {
             public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> list) {
                 // The result can arrive after the host is gone, so return before touching any view
                 // when isHostUnavailable() is true.
@@ -215,10 +213,8 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.database.transaction.Transaction.Error() {
         }, new Transaction.Error() {
             @Override
-            public void onError(com.raizlabs.android.dbflow.structure.database.transaction.Transaction transaction, Throwable throwable) {
             public void onError(Transaction transaction, Throwable throwable) {
                 // A failure is only logged, and the row keeps its base count and price.
                 if (isHostUnavailable()) {
@@ -240,12 +236,10 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
     private void applyPromotion(final CoreBuyItemBean item, final CorePromotionItemBean bean) {
         // A null result leaves the row unchanged.
         CoreDbManager.getInstance().loadPromotionIapsAsync(bean.getId(), item.getIapId(),
-                new com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
                 new QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
             // Inside this callback, bean is the loaded CorePromotionItemIapsBean and shadows the
             // parameter, so bean.getId() below is that record's id.
             @Override
-            public void onSingleQueryResult(com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction transaction, CorePromotionItemIapsBean bean) {
             public void onSingleQueryResult(QueryTransaction transaction, CorePromotionItemIapsBean bean) {
                 if (isHostUnavailable()) {
                     return;
@@ -282,10 +276,8 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.database.transaction.Transaction.Error() {
         }, new Transaction.Error() {
             @Override
-            public void onError(com.raizlabs.android.dbflow.structure.database.transaction.Transaction transaction, Throwable throwable) {
             public void onError(Transaction transaction, Throwable throwable) {
                 if (isHostUnavailable()) {
                     return;

@@ -158,10 +158,8 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
 
         // Until the callbacks arrive, the row shows bindItem's values.
         CoreDbManager.getInstance().loadPromotionsAsync(UserSession.getUserId(), CorePromotionTypeEnum.LIKE_ORDER.getType(),
-                new com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
                 new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
             @Override
-            public void onListQueryResult(com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction transaction, List<CorePromotionItemBean> list) {
             public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> list) {
                 // May run after the host is gone; no view is touched then.
                 if (isHostUnavailable()) {
@@ -180,10 +178,8 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.database.transaction.Transaction.Error() {
         }, new Transaction.Error() {
             @Override
-            public void onError(com.raizlabs.android.dbflow.structure.database.transaction.Transaction transaction, Throwable throwable) {
             public void onError(Transaction transaction, Throwable throwable) {
                 if (isHostUnavailable()) {
                     return;
@@ -204,12 +200,10 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
      */
     private void applyPromotion(final CoreBuyItemBean item, final CorePromotionItemBean bean) {
         CoreDbManager.getInstance().loadPromotionIapsAsync(bean.getId(), item.getIapId(),
-                new com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
                 new QueryTransaction.QueryResultSingleCallback<CorePromotionItemIapsBean>() {
             // Here bean is the loaded CorePromotionItemIapsBean, shadowing the parameter, so
             // bean.getId() below is that record's id.
             @Override
-            public void onSingleQueryResult(com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction transaction, CorePromotionItemIapsBean bean) {
             public void onSingleQueryResult(QueryTransaction transaction, CorePromotionItemIapsBean bean) {
                 if (isHostUnavailable()) {
                     return;
@@ -244,10 +238,8 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
                     }
                 }
             }
-        }, new com.raizlabs.android.dbflow.structure.database.transaction.Transaction.Error() {
         }, new Transaction.Error() {
             @Override
-            public void onError(com.raizlabs.android.dbflow.structure.database.transaction.Transaction transaction, Throwable throwable) {
             public void onError(Transaction transaction, Throwable throwable) {
                 if (isHostUnavailable()) {
                     return;
