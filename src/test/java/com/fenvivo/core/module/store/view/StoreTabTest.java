@@ -110,13 +110,16 @@ public class StoreTabTest {
         long before = balance(session);
         Host host = openFreeCoins();
         tap(host, R.id.ll_core_store_check_in);
-        View button = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_core_popup_check_in_action);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View button = popup.findViewById(R.id.btn_core_popup_check_in_action);
         assertTrue(button.isEnabled());
         button.performClick();
         button.performClick();
         waitFor(() -> host.messages.contains(host.getString(R.string.already_checkin_today)) && !button.isEnabled());
         assertEquals(before + 10, balance(session));
         assertEquals(1, host.balanceUpdates);
+        assertEquals(String.format(host.getString(R.string.core_check_title), 6, 100),
+                ((TextView) popup.findViewById(R.id.tv_core_check_in_title)).getText().toString());
     }
 
     @Test
