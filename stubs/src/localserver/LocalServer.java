@@ -46,6 +46,7 @@ public final class LocalServer {
             PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
+            CoreStore.register();
             CoreVip.register();
             server.start();
         }

@@ -384,10 +384,11 @@ public class StorePresenter extends BasePresenter {
     public void loadPrivonorToken (CorePrivonorGetTokenRequestBean tokenRequestBean) {
         // Basic auth credentials built from the merchant id and secret
         String encryptStr = Base64Utils.encode((ServiceKeys.clientId + ":" + ServiceKeys.clientSecret).getBytes());
-        // The same clientId also fills the merchant_id path segment, so the credentials and the
+        // The same clientId also fills the merchants path segment, so the credentials and the
         // URL always name the same merchant.
-        addDisposable(service.getPrivonorToken("Basic " + encryptStr,
-                        ServiceKeys.clientId,
+        String url = System.getProperty("local.server", "https://api.privonor.com")
+                + "/merchant/v2/merchants/" + ServiceKeys.clientId + "/token";
+        addDisposable(service.getPrivonorToken(url, "Basic " + encryptStr,
                         JSONObject.toJSONString(tokenRequestBean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
