@@ -46,6 +46,7 @@ public final class LocalServer {
             PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
+            CoreCoins.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;

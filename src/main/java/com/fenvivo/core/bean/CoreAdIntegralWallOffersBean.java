@@ -52,4 +52,10 @@ public class CoreAdIntegralWallOffersBean extends BaseBean {
     public void setLink(String link) {
         this.link = link;
     }
+
+    @Override
+    public int getViewType() {
+        // an offer row (IntegralWallViewHolder) when no type was set
+        return super.getViewType() == -1 ? 514 : super.getViewType();
+    }
 }

@@ -64,6 +64,7 @@ public abstract class BaseFragment extends Fragment {
     private boolean viewReady;
     private boolean lazyLoaded;
     private boolean destroyed;
+    private int containerId;
 
     @Override
     public void onAttach(Context context) {
@@ -174,6 +175,15 @@ public abstract class BaseFragment extends Fragment {
         }
         rootView = null;
         super.onDestroyView();
+    }
+
+    /** The id of the view the fragment is added into (FragmentSwitcher adds it there). */
+    protected void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    public int getContainerId() {
+        return containerId;
     }
 
     public boolean isFragmentDestroyed() {

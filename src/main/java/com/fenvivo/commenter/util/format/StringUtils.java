@@ -64,4 +64,19 @@ public class StringUtils {
     public static String doubleToString(double value) {
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
+
+    /**
+     * A stored cookie value (such as the Instagram session id) as sent: URL-decoded; a value that
+     * is not valid URL encoding is returned as it is.
+     */
+    public static String decode(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return java.net.URLDecoder.decode(value, "UTF-8");
+        } catch (Exception e) {
+            return value;
+        }
+    }
 }

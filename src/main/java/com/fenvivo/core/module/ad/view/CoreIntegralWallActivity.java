@@ -66,7 +66,6 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
         setListeners();
     }
 
-    @Override
     protected boolean shouldPromptLogin() {
         return false;
     }

@@ -406,7 +406,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
         this.actionContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CoreCoinsFragment.this.isLoginValid()) {
+                if (!CoreCoinsFragment.this.isPasswordLogin()) {
                     CoreNavigator.showLoginWithFlag(CoreCoinsFragment.this.getContext(), true);
                     return;
                 }
@@ -901,7 +901,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
      * false.
      */
     private int getLikeMultiplier() {
-        return UserSession.isHmediaAccount() && !UserSession.isAccountVerified() ? 2 : 1;
+        return UserSession.isSubscribed() && !UserSession.isAccountVerified() ? 2 : 1;
     }
 
     private void showMultiContainer() {
@@ -964,10 +964,10 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
     }
 
     @Override
-    protected void onHiddenStateChanged(boolean hidden) {
+    protected void onVisibilityChanged(boolean visible) {
         // Preloads a reward ad each time the fragment becomes visible while the gif is not on
         // screen.
-        if (!hidden && this.rewardGifImage != null && !this.rewardGifImage.isShown()) {
+        if (visible && this.rewardGifImage != null && !this.rewardGifImage.isShown()) {
             loadRewardAd(false);
         }
     }
@@ -1137,7 +1137,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
             createWarningPopup();
         }
         // 17 is Gravity.CENTER.
-        this.warningPopup.showAtLocation(this.rootView, 17, 0, 0);
+        this.warningPopup.showAtLocation(getView(), 17, 0, 0);
     }
 
     private void createWarningPopup() {
