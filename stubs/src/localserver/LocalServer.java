@@ -47,6 +47,7 @@ public final class LocalServer {
             CoreInstagram.register();
             CoreBackend.register();
             CoreCoins.register();
+            CoreVip.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
