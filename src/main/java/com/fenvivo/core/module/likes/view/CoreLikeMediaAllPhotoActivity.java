@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fenvivo.commenter.util.UserSession;
 import com.fenvivo.commenter.util.base.BaseActivity;
+import com.fenvivo.commenter.util.base.BaseBean;
 import com.fenvivo.commenter.util.base.ItemClickListener;
 import com.fenvivo.commenter.util.event.EventBusHelper;
 import com.fenvivo.commenter.util.event.EventMessage;
@@ -210,7 +211,7 @@ public class CoreLikeMediaAllPhotoActivity extends BaseActivity implements HttpL
         switch (message.getTag()) {
             case "CORE_PHOTO_LIST":
                 if (data != null && data instanceof List) {
-                    List<Object> objectList = (List<Object>) data;
+                    List<BaseBean> objectList = (List<BaseBean>) data;
                     adapter.setItems(ViewTypeUtils.applyViewType(objectList, 506));
                     adapter.notifyDataSetChanged();
                 }
