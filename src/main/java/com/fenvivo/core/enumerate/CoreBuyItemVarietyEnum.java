@@ -5,16 +5,16 @@ package com.fenvivo.core.enumerate;
  * server's iap/items list or PurchaseCatalog) and the key the catalogue is loaded by.
  */
 public enum CoreBuyItemVarietyEnum {
-    COINS_MONEY("coins_money"),
-    LIKE_COINS("like_coins"),
-    LIKE_MONEY("like_money"),
-    FOLLOW_COINS("follow_coins"),
-    FOLLOW_MONEY("follow_money"),
-    FOLLOW_GOLDEN_COINS("follow_golden_coins"),
-    FOLLOW_GOLDEN_MONEY("follow_golden_money"),
-    LIKE_VIP_WEEKLY("like_vip_weekly"),
-    LIKE_VIP_MONTHLY("like_vip_monthly"),
-    FOLLOW_VIP_WEEKLY("follow_vip_weekly");
+    COINS_MONEY("COINS_MONEY"),
+    LIKE_COINS("LIKE_COINS"),
+    LIKE_MONEY("LIKE_MONEY"),
+    FOLLOW_COINS("FOLLOW_COINS"),
+    FOLLOW_MONEY("FOLLOW_MONEY"),
+    FOLLOW_GOLDEN_COINS("FOLLOW_GOLDEN_COINS"),
+    FOLLOW_GOLDEN_MONEY("FOLLOW_GOLDEN_MONEY"),
+    LIKE_VIP_WEEKLY("LIKE_VIP_WEEKLY"),
+    LIKE_VIP_MONTHLY("LIKE_VIP_MONTHLY"),
+    FOLLOW_VIP_WEEKLY("FOLLOW_VIP_WEEKLY");
 
     private final String itemType;
 
