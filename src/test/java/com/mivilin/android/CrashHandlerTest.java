@@ -38,5 +38,12 @@ public class CrashHandlerTest {
         String report = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(report, report.startsWith("count: 2\n"));
         assertTrue(report, report.contains("java.lang.IllegalStateException: boom"));
+
+        // past ten files the log folder is emptied before the next crash is written
+        for (int i = 0; i < 10; i++) {
+            new File(app.getExternalFilesDir("log"), "old" + i + ".crashLog").createNewFile();
+        }
+        handler.saveCrash(new IllegalArgumentException("another"), false);
+        assertEquals(1, app.getExternalFilesDir("log").listFiles().length);
     }
 }

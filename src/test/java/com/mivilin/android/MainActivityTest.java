@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
 
+import com.fenvivo.commenter.util.event.EventBusHelper;
 import com.mivilin.android.bean.FaceVipDayCoinsItemBean;
 import com.mivilin.android.bean.FaceVipDayCoinsWrapperBean;
 import com.mivilin.android.utils.prefs.FakeStorePrefs;
@@ -59,6 +60,11 @@ public class MainActivityTest {
         assertEquals(2, pager.getCurrentItem());
         tap(activity, R.id.ll_main_search_menu);
         assertEquals(0, pager.getCurrentItem());
+
+        // a saved favourite brings the favourites page up
+        EventBusHelper.post("MAIN_SHOW_FAVORITE_PAGE", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test
