@@ -98,6 +98,7 @@ public class StoreTabTest {
         // the settings the Application gives (AppApplication's placeholders), and a Privonor project id
         ServiceKeys.sessionKey = ServiceKeys.sessionSecret = "YOUR_API_KEY_2";
         ServiceKeys.partnerId = "YOUR_APP_ID";
+        ServiceKeys.accessKey = "YOUR_API_KEY_1";
         ServiceKeys.clientId = "1000";
         UserSession.setAppContext(RuntimeEnvironment.getApplication());
         FlowManager.init(FlowConfig.builder(RuntimeEnvironment.getApplication())
@@ -148,6 +149,17 @@ public class StoreTabTest {
         enterInviteCode(host, code);
         waitFor(() -> host.messages.contains(host.getString(R.string.consum_code_error)));
         assertEquals(before + 30, balance(session));
+    }
+
+    @Test
+    public void inviteFriendsShowsTheAccountsOwnInviteCode() {
+        String session = signIn("2004", "nora.draws");
+        Host host = openFreeCoins();
+        tap(host, R.id.ll_core_store_invite_friend);
+        Activity invite = Robolectric.buildActivity(CoreStoreInviteFriendsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        String code = new Gson().fromJson(http("GET", "/api/sessions/user/inviteCode?session=" + session, null), Code.class).inviteCode;
+        TextView message = invite.findViewById(R.id.tv_core_invite_message);
+        waitFor(() -> message.getText().toString().contains(code));
     }
 
     @Test
