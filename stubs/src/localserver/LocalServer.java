@@ -47,6 +47,7 @@ public final class LocalServer {
             CoreInstagram.register();
             CoreBackend.register();
             CoreStore.register();
+            CoreCoins.register();
             CoreVip.register();
             server.start();
         }
