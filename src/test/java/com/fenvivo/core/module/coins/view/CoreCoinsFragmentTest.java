@@ -1,0 +1,195 @@
+package com.fenvivo.core.module.coins.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.fenvivo.commenter.util.UserSession;
+import com.fenvivo.commenter.util.base.StatsReporter;
+import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
+import com.fenvivo.core.utils.CoreSessionStore;
+import com.fenvivo.core.utils.database.CoreDbManager;
+import com.instlikebase.activity.R;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import localserver.CoreBackend;
+import localserver.CoreCoins;
+import localserver.CoreInstagram;
+import localserver.LocalServer;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreCoinsFragmentTest {
+
+    /** Hosts the tab as CoreMainActivity does and keeps the events it sends to its host. */
+    public static class Host extends FragmentActivity implements StatsReporter {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.main_fragment_content);
+            setContentView(content);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_fragment_content, CoreCoinsFragment.newInstance("main", "home")).commitNow();
+        }
+
+        @Override
+        public void trackEvent(String event, Object tag) {
+            events.add(event);
+        }
+
+        @Override
+        public void trackEventWithValue(String event, Object tag, Object value) {
+            events.add(event);
+        }
+    }
+
+    private Host host;
+    private TextView action;
+    private CoreBackend.Session session;
+
+    /** Signs the account in (back end session, Instagram password sign-in) and opens the tab. */
+    private void openTabAs(String username) throws Exception {
+        String server = LocalServer.start();
+        UserSession.setAppContext(RuntimeEnvironment.getApplication());
+        FlowManager.init(FlowConfig.builder(RuntimeEnvironment.getApplication())
+                .addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
+        CoreInstagram.Account me = CoreInstagram.account(username);
+        // the account follows no order's owner yet, so only the tab's own follows can make it a follower
+        for (CoreCoins.Order order : CoreCoins.ORDERS) {
+            order.owner.followers.remove(me.id);
+        }
+        OkHttpClient client = new OkHttpClient();
+        String body = JSON.toJSONString(new com.alibaba.fastjson.JSONObject().fluentPut("insUserId", me.id).fluentPut("userName", username));
+        client.newCall(new Request.Builder().url(server + "/api/sessions")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+        session = CoreBackend.sessionOf(me.id);
+        try (Response signIn = client.newCall(new Request.Builder().url(server + "/accounts/login/ajax/")
+                .post(new FormBody.Builder().add("username", username).build()).build()).execute()) {
+            CoreDbManager.getInstance().saveLoginFromCookies(signIn.headers("Set-Cookie"));
+        }
+        CoreSessionStore.getInstance().setLoginSession(session.session);
+        CoreSessionStore.getInstance().setCurrentLoginUser(CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue(), me.id);
+
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        action = host.findViewById(R.id.tv_core_coins_action_follow_or_like);
+    }
+
+    private int shownReward(String kind) throws Exception {
+        waitFor(() -> action.getText().toString().startsWith(kind + "+"));
+        return Integer.parseInt(action.getText().toString().substring(kind.length() + 1));
+    }
+
+    @Test
+    public void followingAnOrderFollowsItsOwnerOnInstagramAndEarnsWhatTheServerCredits() throws Exception {
+        openTabAs("lena.travels");
+        int reward = shownReward("Follow");
+        long before = session.balance;
+
+        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        waitFor(() -> host.events.contains("COINS_UPDATE_BALANCE") && action.getText().toString().startsWith("Like+"));
+        assertEquals(before + reward, session.balance);
+        int followed = 0;
+        for (CoreCoins.Order order : CoreCoins.ORDERS) {
+            if (order.done.contains("2001")) {
+                assertTrue(order.owner.followers.contains("2001"));
+                followed++;
+            }
+        }
+        assertEquals(reward, followed * 2);
+    }
+
+    @Test
+    public void likingAnOrderLikesItsPostOnInstagramAndEarnsWhatTheServerCredits() throws Exception {
+        openTabAs("sam.cooks");
+        host.findViewById(R.id.iv_core_coins_like).performClick();
+        int reward = shownReward("Like");
+        long before = session.balance;
+
+        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        waitFor(() -> session.balance > before);
+        settle();
+        assertEquals(before + reward, session.balance);
+        int liked = 0;
+        for (CoreCoins.Order order : CoreCoins.ORDERS) {
+            if (order.done.contains("2003")) {
+                assertTrue(order.post.likedBy.contains("2003"));
+                liked++;
+            }
+        }
+        assertEquals(reward, liked);
+    }
+
+    @Test
+    public void skipTellsTheServerAndShowsTheNextOrder() throws Exception {
+        openTabAs("nora.draws");
+        shownReward("Follow");
+        host.findViewById(R.id.iv_core_coins_skip_this_one).performClick();
+        waitFor(() -> skippedBy("2004") != null);
+        CoreCoins.Order skipped = skippedBy("2004");
+        settle();
+        assertTrue(action.getText().toString().startsWith("Follow+"));
+
+        // what is on screen now is another order: acting on it credits that one
+        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        waitFor(() -> host.events.contains("COINS_UPDATE_BALANCE"));
+        for (CoreCoins.Order order : CoreCoins.ORDERS) {
+            if (order.done.contains("2004")) {
+                assertNotEquals(skipped, order);
+            }
+        }
+        assertFalse(skipped.done.contains("2004"));
+    }
+
+    private static CoreCoins.Order skippedBy(String id) {
+        for (CoreCoins.Order order : CoreCoins.ORDERS) {
+            if (order.skipped.contains(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the calls in flight finish. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
