@@ -13,8 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvivo.commenter.util.UserSession;
 import com.fenvivo.commenter.util.base.StatsReporter;
+import com.fenvivo.core.bean.CoreFakeUserInfoBean;
 import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.database.CoreDbManager;
@@ -37,12 +39,10 @@ import localserver.CoreBackend;
 import localserver.CoreCoins;
 import localserver.CoreInstagram;
 import localserver.LocalServer;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreCoinsFragmentTest {
@@ -76,7 +76,11 @@ public class CoreCoinsFragmentTest {
     private TextView action;
     private CoreBackend.Session session;
 
-    /** Signs the account in (back end session, Instagram password sign-in) and opens the tab. */
+    /**
+     * Opens the tab for an account added by its user name (a back end session, no Instagram
+     * sign-in yet); the first tap on Follow/Like signs it in with its password (the sign-in
+     * stand-in), after which the tap acts.
+     */
     private void openTabAs(String username) throws Exception {
         String server = LocalServer.start();
         UserSession.setAppContext(RuntimeEnvironment.getApplication());
@@ -87,20 +91,29 @@ public class CoreCoinsFragmentTest {
         for (CoreCoins.Order order : CoreCoins.ORDERS) {
             order.owner.followers.remove(me.id);
         }
-        OkHttpClient client = new OkHttpClient();
-        String body = JSON.toJSONString(new com.alibaba.fastjson.JSONObject().fluentPut("insUserId", me.id).fluentPut("userName", username));
-        client.newCall(new Request.Builder().url(server + "/api/sessions")
+        String body = JSON.toJSONString(new JSONObject().fluentPut("insUserId", me.id).fluentPut("userName", username));
+        new OkHttpClient().newCall(new Request.Builder().url(server + "/api/sessions")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
         session = CoreBackend.sessionOf(me.id);
-        try (Response signIn = client.newCall(new Request.Builder().url(server + "/accounts/login/ajax/")
-                .post(new FormBody.Builder().add("username", username).build()).build()).execute()) {
-            CoreDbManager.getInstance().saveLoginFromCookies(signIn.headers("Set-Cookie"));
-        }
+        CoreFakeUserInfoBean user = new CoreFakeUserInfoBean();
+        user.setUserId(me.id);
+        user.setUserName(username);
+        user.save();
         CoreSessionStore.getInstance().setLoginSession(session.session);
-        CoreSessionStore.getInstance().setCurrentLoginUser(CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue(), me.id);
+        CoreSessionStore.getInstance().setCurrentLoginUser(CoreLoginStatueEnum.LOGIN_BY_USERNAME.getStatue(), me.id);
 
         host = Robolectric.buildActivity(Host.class).setup().get();
         action = host.findViewById(R.id.tv_core_coins_action_follow_or_like);
+    }
+
+    private void tapAction() throws Exception {
+        boolean signedIn = UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue();
+        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        if (!signedIn) {
+            waitFor(() -> UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue());
+            assertFalse(CoreDbManager.getInstance().getLoginToken(UserSession.getUserId()).isEmpty());
+            host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        }
     }
 
     private int shownReward(String kind) throws Exception {
@@ -114,7 +127,7 @@ public class CoreCoinsFragmentTest {
         int reward = shownReward("Follow");
         long before = session.balance;
 
-        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        tapAction();
         waitFor(() -> host.events.contains("COINS_UPDATE_BALANCE") && action.getText().toString().startsWith("Like+"));
         assertEquals(before + reward, session.balance);
         int followed = 0;
@@ -134,7 +147,7 @@ public class CoreCoinsFragmentTest {
         int reward = shownReward("Like");
         long before = session.balance;
 
-        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        tapAction();
         waitFor(() -> session.balance > before);
         settle();
         assertEquals(before + reward, session.balance);
@@ -159,14 +172,19 @@ public class CoreCoinsFragmentTest {
         assertTrue(action.getText().toString().startsWith("Follow+"));
 
         // what is on screen now is another order: acting on it credits that one
-        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
-        waitFor(() -> host.events.contains("COINS_UPDATE_BALANCE"));
+        tapAction();
+        waitFor(() -> doneBy("2004") != null);
+        assertNotEquals(skipped, doneBy("2004"));
+        assertFalse(skipped.done.contains("2004"));
+    }
+
+    private static CoreCoins.Order doneBy(String id) {
         for (CoreCoins.Order order : CoreCoins.ORDERS) {
-            if (order.done.contains("2004")) {
-                assertNotEquals(skipped, order);
+            if (order.done.contains(id)) {
+                return order;
             }
         }
-        assertFalse(skipped.done.contains("2004"));
+        return null;
     }
 
     private static CoreCoins.Order skippedBy(String id) {
