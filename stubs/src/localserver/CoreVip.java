@@ -24,7 +24,7 @@ import java.util.Map;
 public final class CoreVip {
 
     /** Rows of the top users list a page holds. */
-    static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 3;
     /** The back end's answer to an upload already done (the photo is in the list). */
     static final int ALREADY_DONE = 5000;
 

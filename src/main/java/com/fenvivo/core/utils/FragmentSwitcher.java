@@ -25,6 +25,6 @@ public class FragmentSwitcher {
         } else {
             transaction.add(to.getContainerId(), to, to.getClass().getSimpleName());
         }
-        transaction.commitNowAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 }
