@@ -3,28 +3,28 @@ package com.fenvivo.core.enumerate;
 import com.instlikebase.activity.R;
 
 public enum CorePayWayEnum {
-    PROVIDER_GOOGLE(0, R.drawable.core_pay_way_google, "Google Play"),
-    PROVIDER_PRIVONOR(1, R.drawable.core_pay_way_privonor, "Privonor");
+    PROVIDER_GOOGLE(0, "Google Play", R.drawable.core_pay_way_google),
+    PROVIDER_PRIVONOR(1, "Privonor", R.drawable.core_pay_way_privonor);
 
     private final int type;
-    private final int drawableRes;
     private final String name;
+    private final int drawableRes;
 
-    CorePayWayEnum(int type, int drawableRes, String name) {
+    CorePayWayEnum(int type, String name, int drawableRes) {
         this.type = type;
-        this.drawableRes = drawableRes;
         this.name = name;
+        this.drawableRes = drawableRes;
     }
 
-    public int getType() {
-        return type;
+    public String getName() {
+        return name;
     }
 
     public int getDrawableRes() {
         return drawableRes;
     }
 
-    public String getName() {
-        return name;
+    public int getType() {
+        return type;
     }
 }

@@ -24,6 +24,10 @@ public class CoreNavigator {
         start(context, "com.fenvivo.core.module.ad.view.CoreIntegralWallActivity");
     }
 
+    public static void showInviteFriends(Context context) {
+        start(context, "com.fenvivo.core.module.store.view.CoreStoreInviteFriendsActivity");
+    }
+
     /** Instagram's password sign-in for the current account (the stand-in signs in against the server). */
     public static void showLoginWithFlag(Context context, boolean flag) {
         com.instagram.signin.InstagramSignIn.signIn(context);
