@@ -2,6 +2,7 @@ package com.fenvivo.core.module.vip.view;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,18 +14,19 @@ import com.fenvivo.core.bean.CoreVipTopUserBean;
 import com.fenvivo.core.module.vip.presenter.VipPaidApi;
 import com.fenvivo.core.utils.adapter.CoreProductAdapter;
 import com.instlikebase.activity.R;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
  * Top page of the VIP tab: the like-VIP users from the server, one VipTopUserViewHolder row each.
- * Scrolling to the last row asks for the page after the rows already shown, while the server says
- * a next page exists.
+ * When the last row comes into view, the page after the rows already shown is asked for, while the
+ * server says a next page exists.
  */
 public class CoreVipTopFragment extends BaseFragment implements HttpListeners.ParamListener {
 
-    private XRecyclerView userList;
+    private RecyclerView userList;
     private CoreProductAdapter userAdapter;
     private VipPaidApi presenter;
+    private boolean loading;
+    private boolean nextPageExist;
 
     public CoreVipTopFragment() {
         setContainerId(R.id.core_vip_fragment_container);
@@ -55,17 +57,15 @@ public class CoreVipTopFragment extends BaseFragment implements HttpListeners.Pa
         presenter = new VipPaidApi(this);
         addPresenter(presenter);
         userAdapter = new CoreProductAdapter(getContext());
-        userList.setLayoutManager(new LinearLayoutManager(getContext()));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        userList.setLayoutManager(layoutManager);
         userList.setAdapter(userAdapter);
-        userList.setLoadingListener(new XRecyclerView.LoadingListener() {
+        userList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onRefresh() {
-                loadUsers(true);
-            }
-
-            @Override
-            public void onLoadMore() {
-                loadUsers(false);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (nextPageExist && !loading && layoutManager.findLastVisibleItemPosition() >= userAdapter.getItemCount() - 1) {
+                    loadUsers(false);
+                }
             }
         });
         loadUsers(true);
@@ -74,9 +74,9 @@ public class CoreVipTopFragment extends BaseFragment implements HttpListeners.Pa
     /** The first page, or the one after the rows already shown. */
     private void loadUsers(boolean firstPage) {
         if (!isLoggedIn()) {
-            userList.loadMoreComplete();
             return;
         }
+        loading = true;
         if (firstPage) {
             userAdapter.clear();
             userAdapter.notifyDataSetChanged();
@@ -87,14 +87,14 @@ public class CoreVipTopFragment extends BaseFragment implements HttpListeners.Pa
     @Override
     public void onParam(String flag, Object data) {
         if ("GET_VIP_TOP_LIKES_USER_LIST".equals(flag)) {
-            userList.loadMoreComplete();
+            loading = false;
             if (data instanceof CoreVipTopUserBean) {
                 CoreVipTopUserBean users = (CoreVipTopUserBean) data;
                 if (users.getLikeVipList() != null) {
                     userAdapter.addAll(users.getLikeVipList());
                     userAdapter.notifyDataSetChanged();
                 }
-                userList.setLoadingMoreEnabled(users.isNextPageExist());
+                nextPageExist = users.isNextPageExist();
             }
         }
     }

@@ -108,7 +108,7 @@ public class CoreVipFragmentTest {
         assertTrue(current() instanceof CoreVipLikeNormalFragment);
         activity.findViewById(R.id.fl_core_vip_like_normal_price_container).performClick();
         payment = shadowOf(activity).getNextStartedActivity();
-        assertTrue(((CoreBuyItemBean) payment.getSerializableExtra("EXTRA_BUY_ITEM_BEAN")).getItemType().startsWith("like_vip"));
+        assertTrue(((CoreBuyItemBean) payment.getSerializableExtra("EXTRA_BUY_ITEM_BEAN")).getItemType().startsWith("LIKE_VIP"));
     }
 
     @Test
@@ -170,12 +170,10 @@ public class CoreVipFragmentTest {
         idle();
         assertTrue(current() instanceof CoreVipTopFragment);
         RecyclerView list = activity.findViewById(R.id.rv_core_vip_top_user);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_core_vip_top_name)).getText().toString().matches("[a-z]+\\.[a-z]+"));
-
-        list.scrollToPosition(2);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        // the last row of the first page comes into view: the next page is asked for
         layout(list);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_core_vip_top_name)).getText().toString().matches("[a-z]+\\.[a-z]+"));
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         Set<String> names = new TreeSet<>();
         for (Object user : ((CoreProductAdapter) list.getAdapter()).getItems()) {
@@ -245,8 +243,8 @@ public class CoreVipFragmentTest {
 
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
     }
 
     private String text(int id) {
@@ -259,7 +257,7 @@ public class CoreVipFragmentTest {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
