@@ -46,6 +46,8 @@ public final class LocalServer {
             PromoStore.register();
             CoreInstagram.register();
             CoreBackend.register();
+            CoreStore.register();
+            CoreCoins.register();
             CoreVip.register();
             server.start();
         }
