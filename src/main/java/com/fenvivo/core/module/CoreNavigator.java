@@ -39,6 +39,11 @@ public class CoreNavigator {
                 .putExtra("EXTRA_BUY_ITEM_BEAN", item));
     }
 
+    /** The all-photos picker for the Likes tab, which hands it the current post list. */
+    public static void showLikeMediaAllPhoto(Context context) {
+        showLikeMediaAllPhotoWithFlag(context, false);
+    }
+
     /** The all-photos picker; justGetOneItem makes it hand back the one photo tapped. */
     public static void showLikeMediaAllPhotoWithFlag(Context context, boolean justGetOneItem) {
         showLikeMediaAllPhotoForAccount(context, justGetOneItem, null);

@@ -1,0 +1,150 @@
+package com.fenvivo.core.module.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fenvivo.commenter.util.UserSession;
+import com.fenvivo.core.bean.CoreFakeUserInfoBean;
+import com.fenvivo.core.bean.CoreSessionBean;
+import com.fenvivo.core.config.ServiceKeys;
+import com.fenvivo.core.module.CoreNavigator;
+import com.fenvivo.core.utils.CoreSessionStore;
+import com.fenvivo.core.utils.database.CoreDbManager;
+import com.instlikebase.activity.R;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import localserver.CoreInstagram;
+import localserver.LocalServer;
+
+/**
+ * The core part from the Like entry: the home with its tabs and adding an account by user name
+ * against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoreMainActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+        app = RuntimeEnvironment.getApplication();
+        // the keys the host application gives at start-up (BaseApplication.initCoreConfig)
+        for (Field key : ServiceKeys.class.getFields()) {
+            if (key.getType() == String.class && key.get(null) == null) {
+                key.set(null, "test-" + key.getName());
+            }
+        }
+        UserSession.setAppContext(app);
+        FlowManager.init(FlowConfig.builder(app).addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
+        // the session store is a process-wide singleton: start every test signed out
+        CoreSessionStore.getInstance().clearAll();
+    }
+
+    @After
+    public void tearDown() {
+        FlowManager.destroy();
+    }
+
+    @Test
+    public void theLikeEntryOpensTheHomeWithItsFiveTabs() {
+        CoreMainActivity home = openHome();
+        int[] tabs = {R.id.tv_core_main_bottom_menu_follower, R.id.tv_core_main_bottom_menu_like, R.id.tv_core_main_bottom_menu_vip,
+                R.id.tv_core_main_bottom_menu_coin, R.id.tv_core_main_bottom_menu_store};
+        String[] names = {"Followers", "Likes", "VIP", "Coins", "Store"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(names[i], text(home, tabs[i]));
+        }
+    }
+
+    @Test
+    public void anAccountAddedByUserNameShowsItsNameAndCountsAndKeepsItsSession() {
+        CoreMainActivity home = openHome();
+        PopupWindow confirm = enterUserName(home, "lena.travels");
+        waitFor(() -> confirm.isShowing() && "lena.travels".equals(text(confirm, R.id.tv_core_login_pop_user_human)));
+        CoreInstagram.Account lena = CoreInstagram.account("lena.travels");
+        assertEquals(String.valueOf(lena.posts.size()), text(confirm, R.id.tv_core_login_pop_user_human_post));
+        assertEquals(String.valueOf(lena.followers.size()), text(confirm, R.id.tv_core_login_pop_user_human_followers));
+        confirm.getContentView().findViewById(R.id.btn_core_login_pop_user_human_yes).performClick();
+        waitFor(() -> "100".equals(text(home, R.id.tv_core_toolbar_coins_count)));
+        assertEquals("lena.travels", text(home, R.id.tv_core_main_title));
+        CoreSessionBean session = CoreDbManager.getInstance().getSession("2001");
+        assertEquals(100, session.getBalance());
+        assertEquals("2001", UserSession.getUserId());
+    }
+
+    @Test
+    public void anUnknownUserNameShowsTheError() {
+        CoreMainActivity home = openHome();
+        PopupWindow input = enterUserName(home, "nobody.here");
+        waitFor(() -> input.getContentView().findViewById(R.id.tv_input_name_popup_error_name).getVisibility() == View.VISIBLE);
+        assertNull(CoreDbManager.getInstance().getFakeUser("nobody.here"));
+    }
+
+    private CoreMainActivity openHome() {
+        CoreNavigator.showSplash(app);
+        CoreMainActivity home = Robolectric.buildActivity(CoreMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The drawer's add-account entry, the user name typed and Next pressed; returns the confirmation popup. */
+    private PopupWindow enterUserName(CoreMainActivity home, String name) {
+        RecyclerView accounts = home.findViewById(R.id.rv_core_drawer_header_add_count);
+        int entries = SQLite.select().from(CoreFakeUserInfoBean.class).queryList().size() + 1;
+        waitFor(() -> accounts.getChildCount() == entries);
+        accounts.getChildAt(entries - 1).performClick();
+        PopupWindow input = shadowOf(app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.et_input_name_popup_name)).setText(name);
+        input.getContentView().findViewById(R.id.btn_input_name_popup_next).performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != input || input.getContentView()
+                .findViewById(R.id.tv_input_name_popup_error_name).getVisibility() == View.VISIBLE);
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    private static String text(CoreMainActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static String text(PopupWindow popup, int id) {
+        return ((TextView) popup.getContentView().findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on other threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
