@@ -25,6 +25,7 @@ public class LikeEntranceTest {
     @After
     public void tearDown() {
         DeviceCheck.BLOCKED_COUNTRIES.clear();
+        CoreAdPreferences.getInstance().clearAll();
         LocalServer.stop();
     }
 

@@ -32,8 +32,10 @@ public class MainActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         LocalServer.stop();
+        // the wallet is a process-wide singleton that outlives this test's Application
+        FakeStorePrefs.getInstance().clearAll();
     }
 
     private MainActivity launch() {

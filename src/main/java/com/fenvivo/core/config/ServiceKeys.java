@@ -30,7 +30,7 @@ public class ServiceKeys {
     public static String accessKey;
     public static String sessionKey;
     public static String sessionSecret;
+    /** MoPub ad units: accessKey the interstitial, sessionKey and sessionSecret the native ads, apiToken the rewarded video. */
     public static String apiToken;
     public static String extraParams;
-    public static String rewardedVideoUnitId;
 }

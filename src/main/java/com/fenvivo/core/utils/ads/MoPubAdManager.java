@@ -106,7 +106,7 @@ public class MoPubAdManager {
     public static void loadRewardedVideo() {
         String token = UserSession.getUserToken();
         // The user token goes in the last RequestParameters slot. The other three are left null.
-        MoPubRewardedVideos.loadRewardedVideo(ServiceKeys.rewardedVideoUnitId, new MoPubRewardedVideoManager.RequestParameters(null, null, null, token));
+        MoPubRewardedVideos.loadRewardedVideo(ServiceKeys.apiToken, new MoPubRewardedVideoManager.RequestParameters(null, null, null, token));
     }
 
     // 设置激励式广告监听器
@@ -116,7 +116,7 @@ public class MoPubAdManager {
 
     // 展示激励式广告
     public static void showRewardedVideo() {
-        MoPubRewardedVideos.showRewardedVideo(ServiceKeys.rewardedVideoUnitId);
+        MoPubRewardedVideos.showRewardedVideo(ServiceKeys.apiToken);
     }
 
     // 创建一个原生广告
