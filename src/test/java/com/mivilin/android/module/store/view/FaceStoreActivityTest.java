@@ -1,7 +1,6 @@
 package com.mivilin.android.module.store.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,8 @@ public class FaceStoreActivityTest {
     public void shopShowsBalanceAndSectionsAndAnUnpaidPackFails() {
         FaceStoreActivity store = openShopFromMain();
         TextView balance = store.findViewById(R.id.tv_home_toolbar_coins_count);
-        assertEquals("20", balance.getText().toString());
+        String before = String.valueOf(FakeStorePrefs.getInstance().getUserBalance());
+        assertEquals(before, balance.getText().toString());
         List<String> texts = shownTexts(store.findViewById(R.id.rv_face_store));
         assertTrue(texts.toString(), texts.contains("Coins") && texts.contains("Super Coins") && texts.contains("Golden Coins"));
         assertTrue(texts.toString(), texts.contains("50/Day X 7 Days") && texts.contains("$0.99"));
@@ -61,24 +61,26 @@ public class FaceStoreActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(store.getString(R.string.iap_purchase_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals("20", balance.getText().toString());
-        assertEquals(20L, FakeStorePrefs.getInstance().getUserBalance());
+        assertEquals(before, balance.getText().toString());
+        assertEquals(before, String.valueOf(FakeStorePrefs.getInstance().getUserBalance()));
     }
 
     @Test
     public void paidWeeklyPackRaisesBalanceAndStoresDailyVipCoins() {
         PlayBillingTestMode.setPaid(true);
         FaceStoreActivity store = openShopFromMain();
+        long before = FakeStorePrefs.getInstance().getUserBalance();
+        int vipBefore = FakeStorePrefs.getInstance().getVipInfo().getDataList().size();
 
         rowShowing(store, "50/Day X 7 Days").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(store.getString(R.string.iap_buy_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("70", ((TextView) store.findViewById(R.id.tv_home_toolbar_coins_count)).getText().toString());
+        assertEquals(String.valueOf(before + 50), ((TextView) store.findViewById(R.id.tv_home_toolbar_coins_count)).getText().toString());
         List<FaceVipDayCoinsItemBean> vip = FakeStorePrefs.getInstance().getVipInfo().getDataList();
-        assertEquals(1, vip.size());
-        assertEquals(6, vip.get(0).getDays());
-        assertEquals(50L, vip.get(0).getCoins());
+        assertEquals(vipBefore + 1, vip.size());
+        assertEquals(6, vip.get(vipBefore).getDays());
+        assertEquals(50L, vip.get(vipBefore).getCoins());
     }
 
     private static FaceStoreActivity openShopFromMain() {
