@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenvivo.commenter.util.UserSession;
+import com.mivilin.android.MainActivity;
 import com.mivilin.android.R;
 import com.mivilin.android.bean.FaceVipDayCoinsItemBean;
 import com.mivilin.android.utils.prefs.FakeStorePrefs;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +36,6 @@ public class FaceStoreActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // the Application (AppApplication) is not in the manifest yet: give UserSession its context as it would
-        UserSession.setAppContext(RuntimeEnvironment.getApplication());
         LocalServer.start();
     }
 
@@ -84,7 +81,10 @@ public class FaceStoreActivityTest {
     }
 
     private static FaceStoreActivity openShopFromMain() {
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), FaceStoreActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_main_shop_menu).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FaceStoreActivity.class.getName(), next.getComponent().getClassName());
         FaceStoreActivity store = Robolectric.buildActivity(FaceStoreActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return store;
