@@ -42,5 +42,6 @@ public class AdManagerTest {
         Dialog error = AdManager.showNativeMessageDialog(CoreNativeAdTypeEnum.ERROR, activity, "No app installed", null);
         assertEquals("No app installed", ((TextView) error.findViewById(R.id.tv_core_ad_native_top_title)).getText().toString());
         assertEquals(View.GONE, error.findViewById(R.id.ll_core_ad_native_top_message_container).getVisibility());
+
     }
 }
