@@ -19,6 +19,7 @@ import com.fenvivo.commenter.util.sys.ScreenUtil;
 import com.fenvivo.core.bean.CoreBuyItemBean;
 import com.fenvivo.core.bean.CoreFakeUserInfoBean;
 import com.fenvivo.core.bean.CoreSessionBean;
+import com.fenvivo.core.bean.CoreVipPaidMediaItemBean;
 import com.fenvivo.core.bean.CoreVipTopUserItemBean;
 import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
 import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
@@ -50,6 +51,7 @@ import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import localserver.CoreBackend;
+import localserver.CoreInstagram;
 import localserver.CoreVip;
 import localserver.LocalServer;
 import okhttp3.MediaType;
@@ -130,18 +132,18 @@ public class CoreVipFragmentTest {
         pickPhoto(0);
         waitFor(() -> photos.size() == 1);
         String first = photos.get(0).getString("media_id");
-        waitFor(() -> grid.getChildCount() == 1 && grid.getChildAt(0).findViewById(R.id.iv_core_vip_like_paid_media_edit).getVisibility() == View.VISIBLE);
+        waitFor(() -> first.equals(shownPhoto(grid)));
 
         // edit: another photo replaces it
         grid.getChildAt(0).findViewById(R.id.iv_core_vip_like_paid_media_edit).performClick();
         pickPhoto(1);
-        waitFor(() -> !photos.get(0).getString("media_id").equals(first));
+        waitFor(() -> photos.get(0).getString("media_id").equals(shownPhoto(grid)) && !first.equals(shownPhoto(grid)));
         assertEquals(1, photos.size());
 
         // delete: the slot is empty again
-        idle();
         grid.getChildAt(0).findViewById(R.id.iv_core_vip_like_paid_media_delete).performClick();
         waitFor(photos::isEmpty);
+        waitFor(() -> shownPhoto(grid) == null);
     }
 
     @Test
@@ -159,12 +161,14 @@ public class CoreVipFragmentTest {
     }
 
     @Test
-    public void theTopPageListsTheServersVipUsersAndLoadsTheNextPage() throws Exception {
+    public void theTopPageListsTheServersVipUsersLoadsTheNextPageAndFollowsOne() throws Exception {
         for (String[] account : ACCOUNTS) {
             CoreBackend.sessionOf(account[0]).vipInfo = new JSONObject().fluentPut("vipType", 1).fluentPut("vipPhotoLimit", 3)
                     .fluentPut("vipEndTime", System.currentTimeMillis() + 30 * DAY);
         }
         signIn("2004", "nora.draws");
+        InstagramSignIn.signIn(RuntimeEnvironment.getApplication());
+        waitFor(() -> UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue());
         openVipTab();
         activity.findViewById(R.id.tv_core_vip_top).performClick();
         idle();
@@ -180,6 +184,23 @@ public class CoreVipFragmentTest {
             names.add(((CoreVipTopUserItemBean) user).getInstUserName());
         }
         assertEquals("[lena.travels, mark.private, nora.draws, sam.cooks]", names.toString());
+
+        // follow the one user nora.draws doesn't follow yet
+        layout(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_core_vip_top_name);
+            if ("mark.private".equals(name.getText().toString())) {
+                row = list.getChildAt(i);
+            }
+        }
+        View follow = row.findViewById(R.id.btn_core_vip_top_media_container);
+        follow.performClick();
+        waitFor(() -> CoreInstagram.account("nora.draws").following.contains("2002"));
+        waitFor(() -> {
+            layout(list);
+            return follow.getVisibility() == View.GONE;
+        });
     }
 
     // ---- helpers ----
@@ -239,6 +260,12 @@ public class CoreVipFragmentTest {
         layout(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
+    }
+
+    /** The media id of the photo grid's first slot, as laid out now (null for the empty slot). */
+    private static String shownPhoto(RecyclerView grid) {
+        layout(grid);
+        return ((CoreVipPaidMediaItemBean) ((CoreProductAdapter) grid.getAdapter()).getItem(0)).getMedia_id();
     }
 
     private static void layout(RecyclerView list) {
