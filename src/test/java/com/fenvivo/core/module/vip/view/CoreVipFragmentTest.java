@@ -155,6 +155,11 @@ public class CoreVipFragmentTest {
             openVipTab();
             assertTrue(current() instanceof CoreVipFollowPaidFragment);
             waitFor(() -> "12".equals(text(R.id.tv_core_vip_follow_paid_time_remaining)));
+            // renew: the follow VIP packs open over the tab, in renewal mode
+            activity.findViewById(R.id.btn_core_vip_follow_paid_renew).performClick();
+            idle();
+            Fragment renew = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertTrue(renew instanceof CoreVipFollowNormalFragment && renew.isVisible());
         } finally {
             CoreBackend.sessionOf("2001").followVipInfo = null;
         }
