@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.fenvivo.commenter.util.UserSession;
+import com.fenvivo.core.config.AppConfig;
+import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
+import com.fenvivo.core.enumerate.CoreOfferWallTypeEnum;
 import com.fenvivo.core.module.CoreNavigator;
+import com.fenvivo.core.module.main.view.CoreMainActivity;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.instlikebase.activity.R;
 
@@ -37,20 +40,24 @@ public class CoreIntegralWallActivityTest {
     @Before
     public void setUp() throws Exception {
         String server = LocalServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        UserSession.setAppContext(app);
         String body = "{\"insUserId\":\"2003\",\"userName\":\"sam.cooks\"}";
         String session = com.alibaba.fastjson.JSON.parseObject(new OkHttpClient().newCall(new Request.Builder()
                 .url(server + "/api/sessions").post(RequestBody.create(MediaType.parse("application/json"), body)).build())
                 .execute().body().string()).getString("session");
         CoreSessionStore.getInstance().setLoginSession(session);
+        CoreSessionStore.getInstance().setCurrentLoginUser(CoreLoginStatueEnum.LOGIN_BY_USERNAME.getStatue(), "2003");
     }
 
     @Test
     public void theWallListsTheServersOffersAndLoadsTheNextPageByItsCursor() throws Exception {
+        // the app's own offer wall chosen; the Like entry opens the core on the Coins tab, whose offer button opens it
+        AppConfig.defaultOfferWallType = CoreOfferWallTypeEnum.OBTETRO;
         Application app = RuntimeEnvironment.getApplication();
-        CoreNavigator.showIntegralWall(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        CoreNavigator.showSplash(app);
+        CoreMainActivity main = Robolectric.buildActivity(CoreMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.iv_core_coins_show_ad).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CoreIntegralWallActivity.class.getName(), intent.getComponent().getClassName());
         CoreIntegralWallActivity activity = Robolectric.buildActivity(CoreIntegralWallActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.rv_core_integral_wall);
         waitFor(() -> offers(list) > 0);

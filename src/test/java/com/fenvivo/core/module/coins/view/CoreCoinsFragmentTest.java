@@ -6,24 +6,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenvivo.commenter.util.UserSession;
-import com.fenvivo.commenter.util.base.StatsReporter;
 import com.fenvivo.core.bean.CoreFakeUserInfoBean;
 import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
+import com.fenvivo.core.module.CoreNavigator;
+import com.fenvivo.core.module.main.view.CoreMainActivity;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import localserver.CoreBackend;
@@ -47,33 +42,9 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class CoreCoinsFragmentTest {
 
-    /** Hosts the tab as CoreMainActivity does and keeps the events it sends to its host. */
-    public static class Host extends FragmentActivity implements StatsReporter {
-        final List<String> events = new ArrayList<>();
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(R.id.main_fragment_content);
-            setContentView(content);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.main_fragment_content, CoreCoinsFragment.newInstance("main", "home")).commitNow();
-        }
-
-        @Override
-        public void trackEvent(String event, Object tag) {
-            events.add(event);
-        }
-
-        @Override
-        public void trackEventWithValue(String event, Object tag, Object value) {
-            events.add(event);
-        }
-    }
-
-    private Host host;
+    private Activity main;
     private TextView action;
+    private TextView balance;
     private CoreBackend.Session session;
 
     /**
@@ -83,9 +54,6 @@ public class CoreCoinsFragmentTest {
      */
     private void openTabAs(String username) throws Exception {
         String server = LocalServer.start();
-        UserSession.setAppContext(RuntimeEnvironment.getApplication());
-        FlowManager.init(FlowConfig.builder(RuntimeEnvironment.getApplication())
-                .addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
         CoreInstagram.Account me = CoreInstagram.account(username);
         // the account follows no order's owner yet, so only the tab's own follows can make it a follower
         for (CoreCoins.Order order : CoreCoins.ORDERS) {
@@ -102,17 +70,21 @@ public class CoreCoinsFragmentTest {
         CoreSessionStore.getInstance().setLoginSession(session.session);
         CoreSessionStore.getInstance().setCurrentLoginUser(CoreLoginStatueEnum.LOGIN_BY_USERNAME.getStatue(), me.id);
 
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        action = host.findViewById(R.id.tv_core_coins_action_follow_or_like);
+        // the Like entry's call: the core's home opens on the Coins tab (AppApplication's default tab)
+        Application app = RuntimeEnvironment.getApplication();
+        CoreNavigator.showSplash(app);
+        main = Robolectric.buildActivity(CoreMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        action = main.findViewById(R.id.tv_core_coins_action_follow_or_like);
+        balance = main.findViewById(R.id.tv_core_toolbar_coins_count);
     }
 
     private void tapAction() throws Exception {
         boolean signedIn = UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue();
-        host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+        main.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
         if (!signedIn) {
             waitFor(() -> UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue());
             assertFalse(CoreDbManager.getInstance().getLoginToken(UserSession.getUserId()).isEmpty());
-            host.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
+            main.findViewById(R.id.ll_core_coins_action_follow_or_like).performClick();
         }
     }
 
@@ -128,8 +100,10 @@ public class CoreCoinsFragmentTest {
         long before = session.balance;
 
         tapAction();
-        waitFor(() -> host.events.contains("COINS_UPDATE_BALANCE") && action.getText().toString().startsWith("Like+"));
+        waitFor(() -> balance.getText().toString().equals(String.valueOf(before + reward)));
+        settle();
         assertEquals(before + reward, session.balance);
+        assertEquals(String.valueOf(session.balance), balance.getText().toString());
         int followed = 0;
         for (CoreCoins.Order order : CoreCoins.ORDERS) {
             if (order.done.contains("2001")) {
@@ -143,14 +117,15 @@ public class CoreCoinsFragmentTest {
     @Test
     public void likingAnOrderLikesItsPostOnInstagramAndEarnsWhatTheServerCredits() throws Exception {
         openTabAs("sam.cooks");
-        host.findViewById(R.id.iv_core_coins_like).performClick();
+        main.findViewById(R.id.iv_core_coins_like).performClick();
         int reward = shownReward("Like");
         long before = session.balance;
 
         tapAction();
-        waitFor(() -> session.balance > before);
+        waitFor(() -> balance.getText().toString().equals(String.valueOf(before + reward)));
         settle();
         assertEquals(before + reward, session.balance);
+        assertEquals(String.valueOf(session.balance), balance.getText().toString());
         int liked = 0;
         for (CoreCoins.Order order : CoreCoins.ORDERS) {
             if (order.done.contains("2003")) {
@@ -165,7 +140,7 @@ public class CoreCoinsFragmentTest {
     public void skipTellsTheServerAndShowsTheNextOrder() throws Exception {
         openTabAs("nora.draws");
         shownReward("Follow");
-        host.findViewById(R.id.iv_core_coins_skip_this_one).performClick();
+        main.findViewById(R.id.iv_core_coins_skip_this_one).performClick();
         waitFor(() -> skippedBy("2004") != null);
         CoreCoins.Order skipped = skippedBy("2004");
         settle();
@@ -205,7 +180,7 @@ public class CoreCoinsFragmentTest {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
