@@ -49,6 +49,7 @@ public final class LocalServer {
             CoreStore.register();
             CoreCoins.register();
             CoreVip.register();
+            CoreOrders.register();
             server.start();
         }
         String url = "http://127.0.0.1:" + port;
