@@ -20,6 +20,7 @@ import com.fenvivo.core.bean.CoreSessionBean;
 import com.fenvivo.core.config.ServiceKeys;
 import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
 import com.fenvivo.core.module.CoreNavigator;
+import com.fenvivo.core.module.likes.view.CoreLikeMediaAllPhotoActivity;
 import com.fenvivo.core.module.main.view.CoreMainActivity;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.UserSessionManager;
@@ -130,6 +131,34 @@ public class CoreOrdersTest {
         assertEquals(40, order.getString("gsid").length());
         String balance = String.valueOf(CoreBackend.sessionOf("2001").balance);
         waitFor(() -> balance.equals(text(home, R.id.tv_core_toolbar_coins_count)));
+    }
+
+    @Test
+    public void thePostPickedFromAllPhotosIsTheOneALikeOrderIsFor() throws Exception {
+        CoreMainActivity home = openHome("2001", "lena.travels", 1000);
+        openTab(home, R.id.ll_core_main_bottom_menu_like);
+        EventBusHelper.post("CORE_NEED_REFRESH_USER_NAME_LOGINED_MEDIA", null);
+        RecyclerView posts = home.findViewById(R.id.vp_core_like_top_media);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 3);
+        home.findViewById(R.id.ll_core_toolbar_all_photo_container).performClick();
+        idle();
+        ActivityController<CoreLikeMediaAllPhotoActivity> picker =
+                Robolectric.buildActivity(CoreLikeMediaAllPhotoActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView photos = picker.setup().get().findViewById(R.id.rv_core_like_all_photo);
+        clickRow(photos, 2);
+        assertTrue(picker.get().isFinishing());
+        picker.pause().stop().destroy();
+        Object picked = ((CoreProductAdapter) posts.getAdapter()).getItem(2);
+        // the pager scrolls to the picked post; a like order then goes to it
+        for (int i = 0; i < 20; i++) {
+            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            posts.layout(0, 0, 1080, 1080);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        clickRow(home.findViewById(R.id.rv_core_like_buy_by_coin), 0);
+        waitFor(() -> CoreOrders.ORDERS.size() == 1);
+        assertEquals(((CoreInsUserMediaInfoByUserNameNodeBean) picked).getId(), CoreOrders.ORDERS.get(0).getString("mediaId"));
     }
 
     /** The account added by user name, with the server's session for it, and the home opened from the Like entry. */
