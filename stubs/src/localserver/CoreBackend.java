@@ -57,7 +57,7 @@ public final class CoreBackend {
         for (int i = 0; i < catalogue.length; i++) {
             JSONObject item = new JSONObject();
             item.put("id", i + 1);
-            item.put("itemType", catalogue[i][0]);
+            item.put("itemType", catalogue[i][0].toUpperCase());
             item.put("itemName", catalogue[i][1] + " " + catalogue[i][0]);
             item.put("itemCount", Long.parseLong(catalogue[i][1]));
             item.put("iapId", catalogue[i][2]);
@@ -171,7 +171,7 @@ public final class CoreBackend {
 
     static JSONObject toJson(Session s) {
         JSONObject json = new JSONObject();
-        json.put("userId", s.account.username);
+        json.put("userId", s.account.id);
         json.put("insUserId", s.account.id);
         json.put("session", s.session);
         json.put("balance", s.balance);
@@ -181,6 +181,8 @@ public final class CoreBackend {
         json.put("vipInfo", s.vipInfo);
         json.put("followVipInfo", s.followVipInfo);
         json.put("checkin", CoreStore.checkin(s));
+        json.put("discounds", new JSONObject().fluentPut("id", 0).fluentPut("discoundsEnabled", false)
+                .fluentPut("discoundsIsTiming", false).fluentPut("discoundsTypeId", 0).fluentPut("discoundsTimeLeft", 0));
         return json;
     }
 

@@ -14,9 +14,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenvivo.commenter.util.UserSession;
+import com.fenvivo.core.bean.CoreBuyItemBean;
+import com.fenvivo.core.bean.CoreBuyItemBean_Table;
 import com.fenvivo.core.bean.CoreFakeUserInfoBean;
 import com.fenvivo.core.bean.CoreSessionBean;
 import com.fenvivo.core.config.ServiceKeys;
+import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
 import com.fenvivo.core.module.CoreNavigator;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.database.CoreDbManager;
@@ -33,8 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.CoreInstagram;
@@ -105,6 +112,53 @@ public class CoreMainActivityTest {
         assertNull(CoreDbManager.getInstance().getFakeUser("nobody.here"));
     }
 
+    @Test
+    public void switchingFromTheDrawerAndLoggingOutChangeTheStoredAccount() {
+        CoreMainActivity home = openHome();
+        addAccount(home, "lena.travels");
+        addAccount(home, "mark.private");
+        assertEquals("2002", UserSession.getUserId());
+        String lenaSession = CoreDbManager.getInstance().getSession("2001").getSession();
+        RecyclerView accounts = home.findViewById(R.id.rv_core_drawer_header_add_count);
+        for (int i = 0; i < accounts.getAdapter().getItemCount(); i++) {
+            View entry = entry(accounts, i);
+            ArrayList<View> found = new ArrayList<>();
+            entry.findViewsWithText(found, "lena.travels", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                entry.performClick();
+            }
+        }
+        waitFor(() -> "lena.travels".equals(text(home, R.id.tv_core_main_title)));
+        assertEquals("2001", UserSession.getUserId());
+        assertEquals(lenaSession, UserSession.getUserName());
+        // the logout entry removes the current account and switches to the one left
+        home.onNavigationItemSelected(new RoboMenuItem(R.id.core_navigation_item_logout));
+        waitFor(() -> "2002".equals(UserSession.getUserId()));
+        assertNull(CoreDbManager.getInstance().getSession("2001"));
+        home.onNavigationItemSelected(new RoboMenuItem(R.id.core_navigation_item_logout));
+        waitFor(() -> !UserSession.isLoggedIn());
+        assertEquals(0, SQLite.select().from(CoreFakeUserInfoBean.class).queryList().size());
+    }
+
+    @Test
+    public void theServersCatalogueReplacesTheDefaults() {
+        CoreMainActivity home = openHome();
+        addAccount(home, "lena.travels");
+        // the server sells one like pack of 50 where the defaults hold six
+        waitFor(() -> SQLite.select().from(CoreBuyItemBean.class)
+                .where(CoreBuyItemBean_Table.itemType.eq(CoreBuyItemVarietyEnum.LIKE_MONEY.getItemType())).queryList().size() == 1);
+        List<CoreBuyItemBean> likes = SQLite.select().from(CoreBuyItemBean.class)
+                .where(CoreBuyItemBean_Table.itemType.eq(CoreBuyItemVarietyEnum.LIKE_MONEY.getItemType())).queryList();
+        assertEquals(50, likes.get(0).getItemCount());
+    }
+
+    private void addAccount(CoreMainActivity home, String name) {
+        PopupWindow confirm = enterUserName(home, name);
+        waitFor(() -> confirm.isShowing() && name.equals(text(confirm, R.id.tv_core_login_pop_user_human)));
+        confirm.getContentView().findViewById(R.id.btn_core_login_pop_user_human_yes).performClick();
+        waitFor(() -> name.equals(text(home, R.id.tv_core_main_title)));
+    }
+
     private CoreMainActivity openHome() {
         CoreNavigator.showSplash(app);
         CoreMainActivity home = Robolectric.buildActivity(CoreMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -116,14 +170,26 @@ public class CoreMainActivityTest {
     private PopupWindow enterUserName(CoreMainActivity home, String name) {
         RecyclerView accounts = home.findViewById(R.id.rv_core_drawer_header_add_count);
         int entries = SQLite.select().from(CoreFakeUserInfoBean.class).queryList().size() + 1;
-        waitFor(() -> accounts.getChildCount() == entries);
-        accounts.getChildAt(entries - 1).performClick();
+        waitFor(() -> entry(accounts, entries - 1) != null);
+        entry(accounts, entries - 1).performClick();
         PopupWindow input = shadowOf(app).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(R.id.et_input_name_popup_name)).setText(name);
         input.getContentView().findViewById(R.id.btn_input_name_popup_next).performClick();
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != input || input.getContentView()
                 .findViewById(R.id.tv_input_name_popup_error_name).getVisibility() == View.VISIBLE);
         return shadowOf(app).getLatestPopupWindow();
+    }
+
+    /** The drawer list's entry at that position, scrolled to as the list shows one account at a time; null while not there. */
+    private static View entry(RecyclerView list, int position) {
+        if (list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static String text(CoreMainActivity home, int id) {
@@ -137,7 +203,8 @@ public class CoreMainActivityTest {
     /** Runs the main looper until the condition holds; the server answers on other threads. */
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // a frame's time, so that views changed meanwhile are laid out again
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
