@@ -1,6 +1,7 @@
 /*
  * Stand-in for the core part's own back end (the sdk-api host): sessions for the Instagram
- * accounts CoreInstagram holds, the promotion info, the in-app item catalogue and the contact
+ * accounts CoreInstagram holds, the promotion info (each promotion point-limited, with a popup and
+ * a banner picture served under /api/promotion/image/), the in-app item catalogue and the contact
  * upload. Replies follow the back end's envelope: the bean's JSON with HTTP 200, or HTTP 400 with
  * {"code", "message"}.
  */
@@ -47,7 +48,7 @@ public final class CoreBackend {
 
     static {
         PROMOTIONS.add(promotion(1, 1, "Double coins on the 600 pack", ".coins.600", 600));
-        PROMOTIONS.add(promotion(2, 2, "More followers for the same price", ".coins.1500", 50));
+        PROMOTIONS.add(promotion(2, 2, "More followers for the same price", ".coins.600", 50));
         String[][] catalogue = {
                 {"follow_money", "10", ".coins.100", "0.99"}, {"follow_money", "60", ".coins.600", "4.99"},
                 {"follow_coins", "10", "", "150"}, {"follow_coins", "40", "", "600"},
@@ -76,13 +77,30 @@ public final class CoreBackend {
         promotion.put("promType", type);
         promotion.put("promMsg", message);
         promotion.put("promDuration", 120.0);
-        promotion.put("promPointLimit", false);
-        promotion.put("promPointBanner", "");
-        promotion.put("promPointPopup", "");
+        promotion.put("promPointLimit", true);
+        promotion.put("promPointBanner", "/api/promotion/image/banner/" + id + ".png");
+        promotion.put("promPointPopup", "/api/promotion/image/popup/" + id + ".png");
         promotion.put("productPromotionIaps", new JSONArray().fluentAdd(new JSONObject().fluentPut("id", id * 10)
                 .fluentPut("promIapId", iapSuffix).fluentPut("promDiscountMsg", "+" + extra)
                 .fluentPut("promExtraSize", extra).fluentPut("promExtraType", "count")));
         return promotion;
+    }
+
+    /** /api/promotion/image/<popup|banner>/<id>.png: a promotion's pictures, one colour each. */
+    private static void promotionImage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        for (Object o : PROMOTIONS) {
+            JSONObject promotion = (JSONObject) o;
+            if (path.equals(promotion.getString("promPointPopup"))) {
+                LocalServer.replyPng(exchange, 600, 800, 0x404040 | (path.hashCode() & 0xBFBFBF));
+                return;
+            }
+            if (path.equals(promotion.getString("promPointBanner"))) {
+                LocalServer.replyPng(exchange, 720, 200, 0x404040 | (path.hashCode() & 0xBFBFBF));
+                return;
+            }
+        }
+        LocalServer.reply(exchange, 404, "{\"code\": 404, \"message\": \"no such image\"}");
     }
 
     /** The session of the account with that Instagram id, or null. */
@@ -106,6 +124,9 @@ public final class CoreBackend {
                     JSONObject p = (JSONObject) JSON.toJSON(o);
                     JSONObject copy = JSON.parseObject(p.toJSONString());
                     copy.put("productId", product);
+                    for (String image : new String[]{"promPointBanner", "promPointPopup"}) {
+                        copy.put(image, System.getProperty(LocalServer.PROPERTY, "") + copy.getString(image));
+                    }
                     for (Object iap : copy.getJSONArray("productPromotionIaps")) {
                         ((JSONObject) iap).put("promIapId", product + ((JSONObject) iap).getString("promIapId"));
                     }
@@ -115,6 +136,7 @@ public final class CoreBackend {
                         .fluentPut("discountType", 0).fluentPut("promotionList", list).toJSONString());
             }
         });
+        LocalServer.handle("/api/promotion/image/", CoreBackend::promotionImage);
         LocalServer.handle("/api/iap/items", exchange -> {
             Session s = session(exchange);
             if (s != null) {

@@ -45,6 +45,8 @@ public final class CoreInstagram {
         public final long pk;
         public final Account owner;
         public final boolean video;
+        /** When it was posted, in seconds since the epoch. */
+        public long takenAt;
         public final Set<String> likedBy = new LinkedHashSet<>();
         public int comments;
 
@@ -84,6 +86,8 @@ public final class CoreInstagram {
         for (int i = 0; i < posts; i++) {
             Post post = new Post(Long.parseLong(id) * 1000 + i, account, i % 5 == 4);
             post.comments = i;
+            // one post a day, the last one on 2024-06-01; the list runs newest first
+            post.takenAt = 1717200000L - (posts - 1 - i) * 86400L;
             account.posts.add(0, post);
         }
         ACCOUNTS.put(username, account);
@@ -182,6 +186,7 @@ public final class CoreInstagram {
                 node.put("display_url", imageUrl(post));
                 node.put("thumbnail_src", imageUrl(post));
                 node.put("is_video", post.video);
+                node.put("taken_at_timestamp", post.takenAt);
                 node.put("edge_liked_by", count(post.likedBy.size()));
                 node.put("edge_media_preview_like", count(post.likedBy.size()));
                 node.put("edge_media_to_comment", count(post.comments));
@@ -300,6 +305,7 @@ public final class CoreInstagram {
         item.put("id", post.mediaId());
         item.put("pk", post.pk);
         item.put("code", "p" + post.pk);
+        item.put("taken_at", post.takenAt);
         item.put("media_type", post.video ? 2 : 1);
         item.put("like_count", post.likedBy.size());
         item.put("comment_count", post.comments);

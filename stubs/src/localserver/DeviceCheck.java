@@ -4,7 +4,8 @@
  * /api/device/ip?productId=...). The lookup answers the caller's own address; a loopback or
  * private address, as always here, has no country and is marked "bogon". The upload is kept per
  * product and answered with {"showLikeEntrance": bool}: shown unless the device's country is in
- * BLOCKED_COUNTRIES.
+ * BLOCKED_COUNTRIES. The push-token upload (POST /api/device/token?productId=...) is kept per
+ * product in TOKENS.
  */
 package localserver;
 
@@ -23,6 +24,8 @@ final class DeviceCheck {
     /** productId -> uploads in order; static so that they survive stop()/start() */
     static final Map<String, List<JSONObject>> UPLOADS = new LinkedHashMap<>();
     static final Set<String> BLOCKED_COUNTRIES = new HashSet<>();
+    /** productId -> push tokens received, in order */
+    static final Map<String, List<String>> TOKENS = new LinkedHashMap<>();
 
     private DeviceCheck() {
     }
@@ -54,6 +57,18 @@ final class DeviceCheck {
             JSONObject answer = new JSONObject();
             answer.put("showLikeEntrance", !BLOCKED_COUNTRIES.contains(upload.getString("country")));
             LocalServer.reply(exchange, 200, answer.toJSONString());
+        });
+        LocalServer.handle("/api/device/token", exchange -> {
+            JSONObject upload = JSONObject.parseObject(LocalServer.body(exchange));
+            if (upload == null || upload.getString("token") == null) {
+                LocalServer.reply(exchange, 400, "{\"code\":400,\"message\":\"token missing\"}");
+                return;
+            }
+            String product = LocalServer.query(exchange).getOrDefault("productId", "");
+            synchronized (TOKENS) {
+                TOKENS.computeIfAbsent(product, k -> new ArrayList<>()).add(upload.getString("token"));
+            }
+            LocalServer.reply(exchange, 200, "{}");
         });
     }
 }

@@ -10,16 +10,11 @@ package localserver;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 final class PromoStore {
 
@@ -121,20 +116,7 @@ final class PromoStore {
             return;
         }
         int height = parts[0].equals("icon") ? 96 : 320;
-        int rgb = 0x404040 | (parts[1].hashCode() & 0xBFBFBF);
-        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                picture.setRGB(x, y, rgb);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(picture, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
-        }
+        LocalServer.replyPng(exchange, width, height, 0x404040 | (parts[1].hashCode() & 0xBFBFBF));
     }
 
     private static boolean listed(String appId) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenvivo.core.utils.CoreAdPreferences;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.mivilin.android.MainActivity;
 import com.mivilin.android.R;
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+
 /** The start-up device check decides whether MainActivity shows the "Like" entry into the core. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeEntranceTest {
@@ -25,6 +28,7 @@ public class LikeEntranceTest {
     @After
     public void tearDown() {
         DeviceCheck.BLOCKED_COUNTRIES.clear();
+        DeviceCheck.TOKENS.clear();
         CoreAdPreferences.getInstance().clearAll();
         LocalServer.stop();
     }
@@ -48,6 +52,8 @@ public class LikeEntranceTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.fenvivo.core.module.main.view.CoreMainActivity", next.getComponent().getClassName());
         assertEquals(1, DeviceCheck.UPLOADS.get("com.mivilin.android").size());
+        // the push token that the instance id gave reached the back end
+        assertEquals(Collections.singletonList(FirebaseInstanceId.getInstance().getToken()), DeviceCheck.TOKENS.get("com.mivilin.android"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.fenvivo.commenter.util.http.RetrofitProvider;
 import com.fenvivo.core.config.ServiceKeys;
 import com.fenvivo.core.utils.CoreAdPreferences;
 import com.fenvivo.core.utils.CoreConfig;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Map;
 
@@ -50,6 +51,9 @@ public class LoginPresenter extends BasePresenter {
 
         @POST("api/device/ip")
         Observable<String> uploadIpInfo(@QueryMap Map<String, Object> params, @Body Object body);
+
+        @POST("api/device/token")
+        Observable<String> uploadToken(@QueryMap Map<String, Object> params, @Body Object body);
     }
 
     private Context context;
@@ -122,11 +126,24 @@ public class LoginPresenter extends BasePresenter {
                 }));
     }
 
-    /**
-     * Uploads the push token. This build has no Firebase messaging client, so there is no token
-     * and nothing is sent.
-     */
+    /** Uploads the device's push token (Firebase's instance id) for the product. */
     public void uploadFirebaseToken(Activity activity) {
+        JSONObject body = new JSONObject();
+        body.put("token", FirebaseInstanceId.getInstance().getToken());
+        addDisposable(api.uploadToken(RequestParams.newBuilder()
+                        .put("productId", ServiceKeys.targetPackageName)
+                        .build(), body.toJSONString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<String>() {
+                    @Override
+                    public void onData(String data) {
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                    }
+                }));
     }
 
     private void report(Object result) {

@@ -21,6 +21,7 @@ import com.fenvivo.core.bean.CoreSessionBean;
 import com.fenvivo.core.config.ServiceKeys;
 import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
 import com.fenvivo.core.module.CoreNavigator;
+import com.fenvivo.core.module.store.view.CoreStoreFragment;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
@@ -150,6 +151,30 @@ public class CoreMainActivityTest {
         List<CoreBuyItemBean> likes = SQLite.select().from(CoreBuyItemBean.class)
                 .where(CoreBuyItemBean_Table.itemType.eq(CoreBuyItemVarietyEnum.LIKE_MONEY.getItemType())).queryList();
         assertEquals(50, likes.get(0).getItemCount());
+    }
+
+    @Test
+    public void theServersCoinsPromotionPopsUpWithItsCountDownAndOpensTheStore() {
+        CoreMainActivity home = openHome();
+        addAccount(home, "lena.travels");
+        // of the server's promotions only the "double coins" one (type COINS) is offered as a popup
+        waitFor(() -> shadowOf(app).getLatestPopupWindow().isShowing()
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_core_main_promotion_popup_icon) != null);
+        PopupWindow promotion = shadowOf(app).getLatestPopupWindow();
+        // the two minutes count down a second at a time
+        String before = countDown(promotion);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(before, before.startsWith("01:5"));
+        assertEquals(Integer.parseInt(before.substring(3)) - 1, Integer.parseInt(countDown(promotion).substring(3)));
+        promotion.getContentView().findViewById(R.id.iv_core_main_promotion_popup_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!promotion.isShowing());
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CoreStoreFragment && f.isVisible()));
+    }
+
+    private static String countDown(PopupWindow promotion) {
+        return text(promotion, R.id.tv_core_main_promotion_time_three) + text(promotion, R.id.tv_core_main_promotion_time_four)
+                + ":" + text(promotion, R.id.tv_core_main_promotion_time_five) + text(promotion, R.id.tv_core_main_promotion_time_six);
     }
 
     private void addAccount(CoreMainActivity home, String name) {
