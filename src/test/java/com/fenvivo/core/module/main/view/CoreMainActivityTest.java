@@ -1,51 +1,39 @@
 package com.fenvivo.core.module.main.view;
 
+import static com.fenvivo.core.CoreSteps.addAccount;
+import static com.fenvivo.core.CoreSteps.drawerEntry;
+import static com.fenvivo.core.CoreSteps.enterUserName;
+import static com.fenvivo.core.CoreSteps.openHome;
+import static com.fenvivo.core.CoreSteps.text;
+import static com.fenvivo.core.CoreSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.fenvivo.commenter.util.UserSession;
 import com.fenvivo.core.bean.CoreBuyItemBean;
 import com.fenvivo.core.bean.CoreBuyItemBean_Table;
 import com.fenvivo.core.bean.CoreFakeUserInfoBean;
 import com.fenvivo.core.bean.CoreSessionBean;
-import com.fenvivo.core.config.ServiceKeys;
 import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
-import com.fenvivo.core.module.CoreNavigator;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import localserver.CoreInstagram;
-import localserver.LocalServer;
 
 /**
  * The core part from the Like entry: the home with its tabs and adding an account by user name
@@ -54,27 +42,10 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class CoreMainActivityTest {
 
-    private Application app;
-
     @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-        app = RuntimeEnvironment.getApplication();
-        // the keys the host application gives at start-up (BaseApplication.initCoreConfig)
-        for (Field key : ServiceKeys.class.getFields()) {
-            if (key.getType() == String.class && key.get(null) == null) {
-                key.set(null, "test-" + key.getName());
-            }
-        }
-        UserSession.setAppContext(app);
-        FlowManager.init(FlowConfig.builder(app).addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
+    public void setUp() {
         // the session store is a process-wide singleton: start every test signed out
         CoreSessionStore.getInstance().clearAll();
-    }
-
-    @After
-    public void tearDown() {
-        FlowManager.destroy();
     }
 
     @Test
@@ -121,7 +92,7 @@ public class CoreMainActivityTest {
         String lenaSession = CoreDbManager.getInstance().getSession("2001").getSession();
         RecyclerView accounts = home.findViewById(R.id.rv_core_drawer_header_add_count);
         for (int i = 0; i < accounts.getAdapter().getItemCount(); i++) {
-            View entry = entry(accounts, i);
+            View entry = drawerEntry(accounts, i);
             ArrayList<View> found = new ArrayList<>();
             entry.findViewsWithText(found, "lena.travels", View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
@@ -150,68 +121,5 @@ public class CoreMainActivityTest {
         List<CoreBuyItemBean> likes = SQLite.select().from(CoreBuyItemBean.class)
                 .where(CoreBuyItemBean_Table.itemType.eq(CoreBuyItemVarietyEnum.LIKE_MONEY.getItemType())).queryList();
         assertEquals(50, likes.get(0).getItemCount());
-    }
-
-    private void addAccount(CoreMainActivity home, String name) {
-        PopupWindow confirm = enterUserName(home, name);
-        waitFor(() -> confirm.isShowing() && name.equals(text(confirm, R.id.tv_core_login_pop_user_human)));
-        confirm.getContentView().findViewById(R.id.btn_core_login_pop_user_human_yes).performClick();
-        waitFor(() -> name.equals(text(home, R.id.tv_core_main_title)));
-    }
-
-    private CoreMainActivity openHome() {
-        CoreNavigator.showSplash(app);
-        CoreMainActivity home = Robolectric.buildActivity(CoreMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** The drawer's add-account entry, the user name typed and Next pressed; returns the confirmation popup. */
-    private PopupWindow enterUserName(CoreMainActivity home, String name) {
-        RecyclerView accounts = home.findViewById(R.id.rv_core_drawer_header_add_count);
-        int entries = SQLite.select().from(CoreFakeUserInfoBean.class).queryList().size() + 1;
-        waitFor(() -> entry(accounts, entries - 1) != null);
-        entry(accounts, entries - 1).performClick();
-        PopupWindow input = shadowOf(app).getLatestPopupWindow();
-        ((EditText) input.getContentView().findViewById(R.id.et_input_name_popup_name)).setText(name);
-        input.getContentView().findViewById(R.id.btn_input_name_popup_next).performClick();
-        waitFor(() -> shadowOf(app).getLatestPopupWindow() != input || input.getContentView()
-                .findViewById(R.id.tv_input_name_popup_error_name).getVisibility() == View.VISIBLE);
-        return shadowOf(app).getLatestPopupWindow();
-    }
-
-    /** The drawer list's entry at that position, scrolled to as the list shows one account at a time; null while not there. */
-    private static View entry(RecyclerView list, int position) {
-        if (list.getAdapter().getItemCount() <= position) {
-            return null;
-        }
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(CoreMainActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static String text(PopupWindow popup, int id) {
-        return ((TextView) popup.getContentView().findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds; the server answers on other threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            // a frame's time, so that views changed meanwhile are laid out again
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }
