@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,8 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -42,6 +45,9 @@ import okhttp3.RequestBody;
 /** The steps the core tests share: the home from the Like entry, accounts added from the drawer, waiting for the server. */
 public final class CoreSteps {
 
+    /** The screens openHome built, for closeHome. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private CoreSteps() {
     }
 
@@ -52,13 +58,25 @@ public final class CoreSteps {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OPENED.clear();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        OPENED.add(start);
+        MainActivity main = start.get();
         View like = main.findViewById(com.mivilin.android.R.id.ll_main_like_menu);
         waitFor(() -> like.getVisibility() == View.VISIBLE);
         like.performClick();
-        CoreMainActivity home = Robolectric.buildActivity(CoreMainActivity.class, started(main, CoreMainActivity.class)).setup().get();
+        ActivityController<CoreMainActivity> home = Robolectric.buildActivity(CoreMainActivity.class, started(main, CoreMainActivity.class)).setup();
+        OPENED.add(home);
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return home.get();
+    }
+
+    /** Closes the screens openHome opened (a test's @After), so that none stays subscribed to EventBus for the next test. */
+    public static void closeHome() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** Taps the home's bottom entry (its text, icon or container) and lets the tab settle. */
@@ -168,6 +186,15 @@ public final class CoreSteps {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The texts of every dialog shown so far in the test (the home shows the tabs' messages in dialogs). */
+    public static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            out.addAll(texts(dialog.getWindow().getDecorView()));
         }
         return out;
     }

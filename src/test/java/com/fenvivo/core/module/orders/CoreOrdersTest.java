@@ -1,12 +1,13 @@
 package com.fenvivo.core.module.orders;
 
 import static com.fenvivo.core.CoreSteps.addAccount;
+import static com.fenvivo.core.CoreSteps.closeHome;
+import static com.fenvivo.core.CoreSteps.dialogTexts;
 import static com.fenvivo.core.CoreSteps.clickRow;
 import static com.fenvivo.core.CoreSteps.openTab;
 import static com.fenvivo.core.CoreSteps.serverSession;
 import static com.fenvivo.core.CoreSteps.started;
 import static com.fenvivo.core.CoreSteps.text;
-import static com.fenvivo.core.CoreSteps.texts;
 import static com.fenvivo.core.CoreSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,13 +28,13 @@ import com.fenvivo.core.utils.adapter.CoreProductAdapter;
 import com.instlikebase.activity.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import localserver.CoreBackend;
 import localserver.CoreOrders;
@@ -47,6 +48,11 @@ public class CoreOrdersTest {
         CoreSessionStore.getInstance().clearAll();
         EventBus.getDefault().removeAllStickyEvents();
         CoreOrders.ORDERS.clear();
+    }
+
+    @After
+    public void tearDown() {
+        closeHome();
     }
 
     @Test
@@ -68,10 +74,9 @@ public class CoreOrdersTest {
         CoreMainActivity home = openHome("sam.cooks", 1);
         openTab(home, R.id.ll_core_main_bottom_menu_follower);
         clickRow(home.findViewById(R.id.rv_core_follow_buy_by_coin), 0);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> dialogTexts().contains(home.getString(R.string.instafollow_msg_balance_not_enougth)));
         assertTrue(CoreOrders.ORDERS.isEmpty());
         assertEquals(1, CoreBackend.sessionOf("2003").balance);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.instafollow_msg_balance_not_enougth)));
     }
 
     @Test

@@ -6,22 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.fenvivo.commenter.util.UserSession;
 import com.fenvivo.core.bean.CoreBuyItemBean;
 import com.fenvivo.core.bean.CoreSessionBean;
 import com.fenvivo.core.bean.CoreVipFollowInfoBean;
 import com.fenvivo.core.bean.CoreVipLikeInfoBean;
 import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
 import com.google.gson.Gson;
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,13 +26,6 @@ public class CoreDbManagerTest {
 
     private final CoreDbManager db = CoreDbManager.getInstance();
     private final Gson gson = new Gson();
-
-    @Before
-    public void setUp() {
-        UserSession.setAppContext(RuntimeEnvironment.getApplication());
-        FlowManager.init(FlowConfig.builder(RuntimeEnvironment.getApplication())
-                .addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
-    }
 
     /** Field for field: every field of the bean and of the beans it holds, as JSON. */
     private void assertSameFields(Object expected, Object actual) {

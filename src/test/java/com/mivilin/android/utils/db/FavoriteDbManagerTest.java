@@ -7,16 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.mivilin.android.bean.FavoriteItemBean;
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +22,6 @@ public class FavoriteDbManagerTest {
     private final List<String> events = new ArrayList<>();
     private final Transaction.Success success = transaction -> events.add("success");
     private final Transaction.Error error = (transaction, e) -> events.add("error " + e);
-
-    @Before
-    public void setUp() {
-        FlowManager.init(FlowConfig.builder(RuntimeEnvironment.getApplication())
-                .addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
-    }
 
     private List<FavoriteItemBean> queryAll() {
         List<FavoriteItemBean> result = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.fenvivo.core.module.main.view;
 
 import static com.fenvivo.core.CoreSteps.addAccount;
+import static com.fenvivo.core.CoreSteps.closeHome;
 import static com.fenvivo.core.CoreSteps.drawerEntry;
 import static com.fenvivo.core.CoreSteps.enterUserName;
 import static com.fenvivo.core.CoreSteps.openHome;
@@ -24,6 +25,7 @@ import com.fenvivo.core.utils.database.CoreDbManager;
 import com.instlikebase.activity.R;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,11 @@ public class CoreMainActivityTest {
     public void setUp() {
         // the session store is a process-wide singleton: start every test signed out
         CoreSessionStore.getInstance().clearAll();
+    }
+
+    @After
+    public void tearDown() {
+        closeHome();
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fenvivo.core.module.store.view;
 
 import static com.fenvivo.core.CoreSteps.addAccount;
+import static com.fenvivo.core.CoreSteps.closeHome;
+import static com.fenvivo.core.CoreSteps.dialogTexts;
 import static com.fenvivo.core.CoreSteps.openHome;
 import static com.fenvivo.core.CoreSteps.openTab;
 import static com.fenvivo.core.CoreSteps.setMerchantKeys;
@@ -26,6 +28,7 @@ import com.fenvivo.core.module.main.view.CoreMainActivity;
 import com.fenvivo.core.utils.CoreSessionStore;
 import com.instlikebase.activity.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,11 @@ public class StoreTabTest {
         CoreSessionStore.getInstance().clearAll();
     }
 
+    @After
+    public void tearDown() {
+        closeHome();
+    }
+
     @Test
     public void aCheckInRaisesTheBalanceAndASecondOneTheSameDayIsAlreadyDone() {
         CoreMainActivity home = openFreeCoins("sam.cooks");
@@ -65,7 +73,7 @@ public class StoreTabTest {
         assertTrue(button.isEnabled());
         button.performClick();
         button.performClick();
-        waitFor(() -> messages().contains(home.getString(R.string.already_checkin_today)) && !button.isEnabled());
+        waitFor(() -> dialogTexts().contains(home.getString(R.string.already_checkin_today)) && !button.isEnabled());
         assertEquals(before + 10, session.balance);
         waitFor(() -> String.valueOf(before + 10).equals(text(home, R.id.tv_core_toolbar_coins_count)));
         assertEquals(String.format(home.getString(R.string.core_check_title), 6, 100),
@@ -81,7 +89,7 @@ public class StoreTabTest {
             tap(home, R.id.ll_core_store_appraise);
             shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         }
-        waitFor(() -> messages().contains(home.getString(R.string.core_has_appraise_tip)));
+        waitFor(() -> dialogTexts().contains(home.getString(R.string.core_has_appraise_tip)));
         assertEquals(before + 50, session.balance);
         waitFor(() -> String.valueOf(before + 50).equals(text(home, R.id.tv_core_toolbar_coins_count)));
     }
@@ -101,9 +109,9 @@ public class StoreTabTest {
         CoreBackend.Session lena = CoreBackend.sessionOf(CoreInstagram.account("lena.travels").id);
         long before = lena.balance;
         enterInviteCode(home, code);
-        waitFor(() -> messages().contains(home.getString(R.string.consum_code_success)));
+        waitFor(() -> dialogTexts().contains(home.getString(R.string.consum_code_success)));
         enterInviteCode(home, code);
-        waitFor(() -> messages().contains(home.getString(R.string.consum_code_error)));
+        waitFor(() -> dialogTexts().contains(home.getString(R.string.consum_code_error)));
         assertEquals(before + 30, lena.balance);
     }
 
@@ -174,15 +182,6 @@ public class StoreTabTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog.getWindow().getDecorView()).setText(code);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The texts of every dialog shown so far (the home shows the tab's messages in dialogs). */
-    private static List<String> messages() {
-        List<String> out = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            out.addAll(texts(dialog.getWindow().getDecorView()));
-        }
-        return out;
     }
 
     private static void tap(Activity activity, int id) {

@@ -1,5 +1,14 @@
 package com.fenvivo.core.module.vip.view;
 
+import static com.fenvivo.core.CoreSteps.addAccount;
+import static com.fenvivo.core.CoreSteps.closeHome;
+import static com.fenvivo.core.CoreSteps.clickRow;
+import static com.fenvivo.core.CoreSteps.layout;
+import static com.fenvivo.core.CoreSteps.openHome;
+import static com.fenvivo.core.CoreSteps.openTab;
+import static com.fenvivo.core.CoreSteps.serverSession;
+import static com.fenvivo.core.CoreSteps.started;
+import static com.fenvivo.core.CoreSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,31 +17,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenvivo.commenter.util.UserSession;
-import com.fenvivo.commenter.util.sys.ScreenUtil;
+import com.fenvivo.core.CoreSteps;
 import com.fenvivo.core.bean.CoreBuyItemBean;
-import com.fenvivo.core.bean.CoreFakeUserInfoBean;
-import com.fenvivo.core.bean.CoreSessionBean;
 import com.fenvivo.core.bean.CoreVipPaidMediaItemBean;
 import com.fenvivo.core.bean.CoreVipTopUserItemBean;
 import com.fenvivo.core.enumerate.CoreBuyItemVarietyEnum;
 import com.fenvivo.core.enumerate.CoreLoginStatueEnum;
 import com.fenvivo.core.module.likes.view.CoreLikeMediaAllPhotoActivity;
-import com.fenvivo.core.utils.UserSessionManager;
+import com.fenvivo.core.module.main.view.CoreMainActivity;
+import com.fenvivo.core.module.store.view.CoreStorePaymentActivity;
+import com.fenvivo.core.utils.CoreSessionStore;
 import com.fenvivo.core.utils.adapter.CoreProductAdapter;
-import com.fenvivo.core.utils.database.CoreDbManager;
-import com.google.gson.Gson;
 import com.instagram.signin.InstagramSignIn;
 import com.instlikebase.activity.R;
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.InslikebaseGeneratedDatabaseHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -41,67 +44,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
-import localserver.CoreBackend;
 import localserver.CoreInstagram;
 import localserver.CoreVip;
-import localserver.LocalServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-/** The VIP tab, hosted in a plain activity, against the replacement server. */
+/** The VIP tab of the home from the Like entry, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreVipFragmentTest {
 
     private static final long DAY = 86400000L;
-    private static final String[][] ACCOUNTS = {{"2001", "lena.travels"}, {"2002", "mark.private"},
-            {"2003", "sam.cooks"}, {"2004", "nora.draws"}};
+    private static final String[] ACCOUNTS = {"lena.travels", "mark.private", "sam.cooks", "nora.draws"};
 
-    private String server;
-    private FragmentActivity activity;
-    /** Screens opened by a test, closed after it so that none stays subscribed to EventBus. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private CoreMainActivity activity;
+    /** The picker opened by a test, closed after it so that it stays subscribed to EventBus no longer. */
+    private ActivityController<CoreLikeMediaAllPhotoActivity> picker;
 
     @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start();
-        FlowManager.init(FlowConfig.builder(RuntimeEnvironment.getApplication())
-                .addDatabaseHolder(InslikebaseGeneratedDatabaseHolder.class).build());
-        UserSession.setAppContext(RuntimeEnvironment.getApplication());
-        ScreenUtil.init(RuntimeEnvironment.getApplication());
+    public void setUp() {
+        CoreSessionStore.getInstance().clearAll();
         EventBus.getDefault().removeAllStickyEvents();
-        for (String[] account : ACCOUNTS) {
-            createSession(account[0], account[1]).vipInfo = null;
+        for (String account : ACCOUNTS) {
+            serverSession(account).vipInfo = null;
+            serverSession(account).followVipInfo = null;
         }
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
+        closeHome();
+        if (picker != null) {
+            picker.pause().stop().destroy();
         }
     }
 
     @Test
     public void withoutVipTheNormalPagesShowPacksAndAPriceOpensPayment() throws Exception {
-        signIn("2003", "sam.cooks");
-        openVipTab();
+        openVipTab("sam.cooks", false);
         assertTrue(current() instanceof CoreVipFollowNormalFragment);
         assertTrue(text(R.id.tv_core_vip_follow_normal_price).matches("\\$\\d+\\.\\d\\d/day"));
         activity.findViewById(R.id.fl_core_vip_follow_normal_price_container).performClick();
-        Intent payment = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.fenvivo.core.module.store.view.CoreStorePaymentActivity", payment.getComponent().getClassName());
+        Intent payment = started(activity, CoreStorePaymentActivity.class);
         assertEquals(CoreBuyItemVarietyEnum.FOLLOW_VIP_WEEKLY.getItemType(),
                 ((CoreBuyItemBean) payment.getSerializableExtra("EXTRA_BUY_ITEM_BEAN")).getItemType());
 
@@ -109,18 +96,15 @@ public class CoreVipFragmentTest {
         idle();
         assertTrue(current() instanceof CoreVipLikeNormalFragment);
         activity.findViewById(R.id.fl_core_vip_like_normal_price_container).performClick();
-        payment = shadowOf(activity).getNextStartedActivity();
+        payment = started(activity, CoreStorePaymentActivity.class);
         assertTrue(((CoreBuyItemBean) payment.getSerializableExtra("EXTRA_BUY_ITEM_BEAN")).getItemType().startsWith("LIKE_VIP"));
     }
 
     @Test
     public void aLikeVipAddsReplacesAndDeletesItsPhotoOnTheServer() throws Exception {
-        CoreBackend.sessionOf("2003").vipInfo = new JSONObject().fluentPut("vipType", 0)
+        serverSession("sam.cooks").vipInfo = new JSONObject().fluentPut("vipType", 0)
                 .fluentPut("likeVipEndTime", System.currentTimeMillis() + 5 * DAY + 3600000L).fluentPut("likeVipDailyLikeCount", 20);
-        signIn("2003", "sam.cooks");
-        InstagramSignIn.signIn(RuntimeEnvironment.getApplication());
-        waitFor(() -> UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue());
-        openVipTab();
+        openVipTab("sam.cooks", true);
         assertTrue(current() instanceof CoreVipLikePaidFragment);
         assertEquals("5", text(R.id.tv_core_vip_like_paid_time_remaining));
         List<JSONObject> photos = CoreVip.photosOf("2003");
@@ -148,33 +132,25 @@ public class CoreVipFragmentTest {
 
     @Test
     public void aFollowVipSeesItsDaysLeft() throws Exception {
-        CoreBackend.sessionOf("2001").followVipInfo = new JSONObject().fluentPut("vipBeginTime", System.currentTimeMillis())
+        serverSession("lena.travels").followVipInfo = new JSONObject().fluentPut("vipBeginTime", System.currentTimeMillis())
                 .fluentPut("vipEndTime", System.currentTimeMillis() + 12 * DAY + 3600000L);
-        try {
-            signIn("2001", "lena.travels");
-            openVipTab();
-            assertTrue(current() instanceof CoreVipFollowPaidFragment);
-            waitFor(() -> "12".equals(text(R.id.tv_core_vip_follow_paid_time_remaining)));
-            // renew: the follow VIP packs open over the tab, in renewal mode
-            activity.findViewById(R.id.btn_core_vip_follow_paid_renew).performClick();
-            idle();
-            Fragment renew = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-            assertTrue(renew instanceof CoreVipFollowNormalFragment && renew.isVisible());
-        } finally {
-            CoreBackend.sessionOf("2001").followVipInfo = null;
-        }
+        openVipTab("lena.travels", false);
+        assertTrue(current() instanceof CoreVipFollowPaidFragment);
+        waitFor(() -> "12".equals(text(R.id.tv_core_vip_follow_paid_time_remaining)));
+        // renew: the follow VIP packs open over the tab, in renewal mode
+        activity.findViewById(R.id.btn_core_vip_follow_paid_renew).performClick();
+        idle();
+        Fragment renew = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(renew instanceof CoreVipFollowNormalFragment && renew.isVisible());
     }
 
     @Test
     public void theTopPageListsTheServersVipUsersLoadsTheNextPageAndFollowsOne() throws Exception {
-        for (String[] account : ACCOUNTS) {
-            CoreBackend.sessionOf(account[0]).vipInfo = new JSONObject().fluentPut("vipType", 1).fluentPut("vipPhotoLimit", 3)
+        for (String account : ACCOUNTS) {
+            serverSession(account).vipInfo = new JSONObject().fluentPut("vipType", 1).fluentPut("vipPhotoLimit", 3)
                     .fluentPut("vipEndTime", System.currentTimeMillis() + 30 * DAY);
         }
-        signIn("2004", "nora.draws");
-        InstagramSignIn.signIn(RuntimeEnvironment.getApplication());
-        waitFor(() -> UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue());
-        openVipTab();
+        openVipTab("nora.draws", true);
         activity.findViewById(R.id.tv_core_vip_top).performClick();
         idle();
         assertTrue(current() instanceof CoreVipTopFragment);
@@ -210,34 +186,15 @@ public class CoreVipFragmentTest {
 
     // ---- helpers ----
 
-    /** The server's session for the account; GET api/sessions gives it to the app as the back end would. */
-    private CoreBackend.Session createSession(String id, String username) throws Exception {
-        post("/api/sessions", new JSONObject().fluentPut("insUserId", id).fluentPut("userName", username).toJSONString());
-        return CoreBackend.sessionOf(id);
-    }
-
-    /** The account added by user name, with the session the server now holds for it. */
-    private void signIn(String id, String username) throws Exception {
-        CoreFakeUserInfoBean user = new CoreFakeUserInfoBean();
-        user.setUserId(id);
-        user.setUserName(username);
-        user.setLoginStatue(CoreLoginStatueEnum.LOGIN_BY_USERNAME.getStatue());
-        UserSessionManager.applyFakeUser(user);
-        String json = get("/api/sessions?session=" + CoreBackend.sessionOf(id).session);
-        CoreDbManager.getInstance().saveSession(new Gson().fromJson(json, CoreSessionBean.class));
-        idle();
-    }
-
-    private void openVipTab() {
-        activity = open(Robolectric.buildActivity(FragmentActivity.class));
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CoreVipFragment.newInstance("main", "home")).commitNow();
-        idle();
-    }
-
-    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.setup().get();
+    /** The home from the Like entry with the account added from the drawer (and signed in with its password), on its VIP tab. */
+    private void openVipTab(String username, boolean password) {
+        activity = openHome();
+        addAccount(activity, username);
+        if (password) {
+            InstagramSignIn.signIn(activity);
+            waitFor(() -> UserSession.getLoginStatus() == CoreLoginStatueEnum.LOGIN_BY_PASSWORD.getStatue());
+        }
+        openTab(activity, R.id.tv_core_main_bottom_menu_vip);
     }
 
     private Fragment current() {
@@ -253,18 +210,11 @@ public class CoreVipFragmentTest {
 
     /** Opens the picker the VIP page started and taps its row. */
     private void pickPhoto(int row) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CoreLikeMediaAllPhotoActivity.class.getName(), intent.getComponent().getClassName());
-        CoreLikeMediaAllPhotoActivity picker = open(Robolectric.buildActivity(CoreLikeMediaAllPhotoActivity.class, intent));
-        RecyclerView photos = picker.findViewById(R.id.rv_core_like_all_photo);
-        waitFor(() -> photos.getAdapter().getItemCount() > row);
-        clickRow(photos, row);
-    }
-
-    private void clickRow(RecyclerView list, int row) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        idle();
+        if (picker != null) {
+            picker.pause().stop().destroy();
+        }
+        picker = Robolectric.buildActivity(CoreLikeMediaAllPhotoActivity.class, started(activity, CoreLikeMediaAllPhotoActivity.class));
+        clickRow(picker.setup().get().findViewById(R.id.rv_core_like_all_photo), row);
     }
 
     /** The media id of the photo grid's first slot, as laid out now (null for the empty slot). */
@@ -273,47 +223,11 @@ public class CoreVipFragmentTest {
         return ((CoreVipPaidMediaItemBean) ((CoreProductAdapter) grid.getAdapter()).getItem(0)).getMedia_id();
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return CoreSteps.text(activity, id);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (the server answers on other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private String get(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server + path).build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    private void post(String path, String json) throws Exception {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        new OkHttpClient().newCall(new Request.Builder().url(server + path).post(body).build()).execute().close();
     }
 }
