@@ -91,12 +91,9 @@ public final class CoreBackend {
         String path = exchange.getRequestURI().getPath();
         for (Object o : PROMOTIONS) {
             JSONObject promotion = (JSONObject) o;
-            if (path.equals(promotion.getString("promPointPopup"))) {
-                LocalServer.replyPng(exchange, 600, 800, 0x404040 | (path.hashCode() & 0xBFBFBF));
-                return;
-            }
-            if (path.equals(promotion.getString("promPointBanner"))) {
-                LocalServer.replyPng(exchange, 720, 200, 0x404040 | (path.hashCode() & 0xBFBFBF));
+            boolean popup = path.equals(promotion.getString("promPointPopup"));
+            if (popup || path.equals(promotion.getString("promPointBanner"))) {
+                LocalServer.replyPng(exchange, popup ? 600 : 720, popup ? 800 : 200, 0x404040 | (path.hashCode() & 0xBFBFBF));
                 return;
             }
         }

@@ -100,15 +100,20 @@ public final class CoreSteps {
         int entries = SQLite.select().from(CoreFakeUserInfoBean.class).queryList().size() + 1;
         waitFor(() -> drawerEntry(accounts, entries - 1) != null);
         drawerEntry(accounts, entries - 1).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latestPopup();
     }
 
     /** Types the user name into the popup and presses Next; returns the popup then shown (the same one on an error). */
     public static PopupWindow typeUserName(PopupWindow input, String name) {
         ((EditText) input.getContentView().findViewById(R.id.et_input_name_popup_name)).setText(name);
         input.getContentView().findViewById(R.id.btn_input_name_popup_next).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != input || input.getContentView()
+        waitFor(() -> latestPopup() != input || input.getContentView()
                 .findViewById(R.id.tv_input_name_popup_error_name).getVisibility() == View.VISIBLE);
+        return latestPopup();
+    }
+
+    /** The popup window the app opened last. */
+    public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 

@@ -4,6 +4,7 @@ import static com.fenvivo.core.CoreSteps.addAccount;
 import static com.fenvivo.core.CoreSteps.closeHome;
 import static com.fenvivo.core.CoreSteps.drawerEntry;
 import static com.fenvivo.core.CoreSteps.enterUserName;
+import static com.fenvivo.core.CoreSteps.latestPopup;
 import static com.fenvivo.core.CoreSteps.openHome;
 import static com.fenvivo.core.CoreSteps.openUserNameInput;
 import static com.fenvivo.core.CoreSteps.text;
@@ -39,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
@@ -161,10 +161,6 @@ public class CoreMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(promotion.isShowing());
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CoreStoreFragment && f.isVisible()));
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static String countDown(PopupWindow promotion) {
