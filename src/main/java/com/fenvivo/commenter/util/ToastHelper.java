@@ -10,12 +10,12 @@ public class ToastHelper {
 
     /**
      * One Toast is reused, so a new message replaces the one on screen instead of queueing behind
-     * it. The context from the first call is the one kept.
+     * it. The application context from the first call is the one kept.
      */
     @SuppressLint("ShowToast")
     public static void showToast(Context context, String msg) {
         if (toast == null) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             toast.setText(msg);
         }
