@@ -29,15 +29,16 @@ public class ProgressDialogs
         // different context dismisses the old dialog and replaces it.
         if (progressDialog == null) {
             progressDialog = new EasyProgressDialog(context, msg);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         } else if (progressDialog.getContext() != context) {
             LogUtils.error("dialog", "there is a leaked window here,orign context: " + progressDialog.getContext() + " now: " + context);
             dismissProgress();
 
             progressDialog = new EasyProgressDialog(context, msg);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
-        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The flag controls general cancelability, not just touches outside.
         progressDialog.setCancelable(isOutSide);
         progressDialog.setOnCancelListener(listener);
