@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 final class FileLogWriter {
     private static String logDir;
     private static int logLevel = Log.DEBUG;
-    private static final DateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm:ss.ms", Locale.getDefault());
+    private static final DateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.getDefault());
     private static final DateFormat dayFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
     /**
      * One worker thread keeps lines in call order and keeps timeFormat on that thread alone.
