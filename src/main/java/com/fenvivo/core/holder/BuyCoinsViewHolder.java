@@ -130,6 +130,7 @@ public class BuyCoinsViewHolder extends ActivityAwareView {
     }
 
     private void showDiscount(String discount) {
+        tvDiscountTip.setVisibility(View.VISIBLE);
         tvDiscountTip.setText(discount);
     }
 
