@@ -61,6 +61,10 @@ public class VipPaidMediaViewHolder extends ActivityAwareView {
             // made unclickable.
             if(TextUtils.isEmpty(paidMediaItemBean.getMedia_id())){
                 emptyLayout.setVisibility(View.VISIBLE);
+                likeCountLayout.setTag(R.integer.index, null);
+                likeCountView.setText("");
+                likeCountLayout.setVisibility(View.GONE);
+                pictureView.setImageDrawable(null);
                 editView.setClickable(false);
                 deleteView.setClickable(false);
                 editView.setVisibility(View.GONE);
