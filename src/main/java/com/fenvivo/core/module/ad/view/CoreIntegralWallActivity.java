@@ -131,12 +131,12 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
     }
 
     /**
-     * The list's own pull-to-refresh is turned off while the next page loads, so a first-page
+     * The swipe refresh is turned off while the next page loads, so a first-page
      * reload cannot start from it meanwhile.
      */
     private void loadNextPage() {
         loadingMore = true;
-        recyclerView.setPullRefreshEnabled(false);
+        refreshLayout.setEnabled(false);
         requestOffers(cursor);
     }
 
@@ -194,6 +194,13 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
                         }
 
                         adapter.notifyDataSetChanged();
+                    } else {
+                        refreshLayout.setRefreshing(false);
+                        if (loadingMore) {
+                            refreshLayout.setEnabled(true);
+                            recyclerView.loadMoreComplete();
+                            loadingMore = false;
+                        }
                     }
 
                     // Load-more is enabled only while the latest response carried a non-empty
@@ -207,6 +214,11 @@ public class CoreIntegralWallActivity extends BaseActivity implements HttpListen
                     // Null or unexpected data means the request failed. Refresh is re-enabled so
                     // the list can be reloaded.
                     refreshLayout.setEnabled(true);
+                    refreshLayout.setRefreshing(false);
+                    if (loadingMore) {
+                        recyclerView.loadMoreComplete();
+                        loadingMore = false;
+                    }
                 }
                 break;
         }
