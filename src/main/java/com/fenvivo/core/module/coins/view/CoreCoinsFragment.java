@@ -606,6 +606,9 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                 if (poll == null) {
                     return;
                 }
+                if (poll.getUser() == null) {
+                    continue;
+                }
                 showLoadingView(false);
                 this.coinOrderPresenter.skipFollowOrder(String.valueOf(poll.getUser().getId()), UserSession.getUserName());
             }
@@ -929,7 +932,9 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
     private void showSingleLikeOrder(CoreCoinOrderLikeBean.LikeOrderListBean like) {
         showSingleImage();
         if (like != null) {
-            GlideImageLoader.loadImage(getContext(), like.getMedia().getLow_resolution_url(), this.singleShowImage);
+            if (like.getMedia() != null) {
+                GlideImageLoader.loadImage(getContext(), like.getMedia().getLow_resolution_url(), this.singleShowImage);
+            }
             addShownLikeOrder(like);
             this.actionText.setText(String.format(Locale.getDefault(), "Like+%d", Integer.valueOf(getLikeMultiplier() * AppConfig.initialPage)));
         }
