@@ -400,6 +400,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
             CoreDbManager.getInstance().loadFakeUserAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreFakeUserInfoBean>() {
                 @Override
                 public void onSingleQueryResult(QueryTransaction transaction, CoreFakeUserInfoBean tResult) {
+                    if (isFragmentDestroyed()) {
+                        return;
+                    }
                     if (tResult != null) {
                         followersCountText.setText(StringUtils.formatLongNumber(tResult.getFollowerCount()));
                         followingCountText.setText(StringUtils.formatLongNumber(tResult.getFollowingCount()));
@@ -423,7 +426,7 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
 
     @Override
     protected void onVisibilityChanged(boolean isVisible) {
-        if (!isVisible) {
+        if (isVisible) {
             refreshUserInfo();
         }
     }
