@@ -178,7 +178,7 @@ public class CoreLikeMediaAllPhotoActivity extends BaseActivity implements HttpL
                 if (loadingMore || !hasMore || TextUtils.isEmpty(nextMaxId) || swipeRefreshLayout.isRefreshing()) {
                     return;
                 }
-                if (scrollY >= recyclerView.getBottom() - (recyclerView.getBottom() - recyclerView.getTop())) {
+                if (scrollY >= recyclerView.getBottom() - (v.getBottom() - v.getTop())) {
                     loadMoreIfNeeded();
                 }
             }
@@ -287,6 +287,9 @@ public class CoreLikeMediaAllPhotoActivity extends BaseActivity implements HttpL
                 } else {
                     nextMaxId = "";
                 }
+                swipeRefreshLayout.setRefreshing(false);
+                swipeRefreshLayout.setEnabled(true);
+                loadingMore = false;
                 if (TextUtils.isEmpty(nextMaxId)) {
                     hasMore = false;
                     hideLoadMore();
