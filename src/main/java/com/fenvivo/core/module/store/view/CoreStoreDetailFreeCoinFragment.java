@@ -451,6 +451,9 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
     @Override
     public void onDestroy() {
         IronSource.removeRewardedVideoListener();
+        if (checkInPopup != null && checkInPopup.isShowing()) {
+            checkInPopup.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -590,8 +593,8 @@ public class CoreStoreDetailFreeCoinFragment extends BaseFragment implements Htt
             checkInTitleText.setText(checkInTitle);
 
             View checkInButton = contentView.findViewById(R.id.btn_core_popup_check_in_action);
-            // Requires the session and its check-in data to be non-null.
-            checkInButton.setEnabled(this.session.getCheckin().isCheckinAvailable());
+            // Requires the session to be non-null. Missing check-in data disables the button.
+            checkInButton.setEnabled(this.session.getCheckin() != null && this.session.getCheckin().isCheckinAvailable());
         }
     }
 
