@@ -67,9 +67,9 @@ public class CoreStoreFragment extends BaseFragment {
         // SHOW_NEED_STORE_PAGE use index 0, and the free-coins tab uses pages.length - 1.
         pages = new BaseFragment[]{CoreStoreDetailStoreFragment.newInstance("store", "0")
                 , CoreStoreDetailFreeCoinFragment.newInstance("store", "1")};
-        // getItem hands out the pre-built instances from pages, so the objects in the array are
-        // the ones the pager shows.
-        PagerAdapter pagerAdapter = new FragmentStatePagerAdapter(activity.getSupportFragmentManager()) {
+        // getItem hands out the pre-built instances from pages, and instantiateItem writes back the
+        // instance the pager actually uses, so the objects in the array are the ones the pager shows.
+        PagerAdapter pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return getPage(position);
@@ -77,6 +77,13 @@ public class CoreStoreFragment extends BaseFragment {
 
             public BaseFragment getPage(int position) {
                 return pages[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                pages[position] = (BaseFragment) item;
+                return item;
             }
 
             @Override
@@ -165,7 +172,7 @@ public class CoreStoreFragment extends BaseFragment {
     private void selectFreeCoinsTab() {
         tabStore.setAlpha(0.5f);
         tabStore.setTextColor(getResources().getColor(R.color.core_alpha_black_color));
-        tabStore.setTypeface(tabStore.getTypeface(), Typeface.NORMAL);
+        tabStore.setTypeface(Typeface.create(tabStore.getTypeface(), Typeface.NORMAL));
         tabStore.setBackground(null);
         tabFreeCoins.setAlpha(1.0f);
         tabFreeCoins.setTextColor(getResources().getColor(R.color.core_white_color));
@@ -180,7 +187,7 @@ public class CoreStoreFragment extends BaseFragment {
         tabStore.setBackgroundResource(R.drawable.core_store_top_table_select_bg);
         tabFreeCoins.setAlpha(0.5f);
         tabFreeCoins.setTextColor(getResources().getColor(R.color.core_alpha_black_color));
-        tabFreeCoins.setTypeface(tabFreeCoins.getTypeface(), Typeface.NORMAL);
+        tabFreeCoins.setTypeface(Typeface.create(tabFreeCoins.getTypeface(), Typeface.NORMAL));
         tabFreeCoins.setBackground(null);
     }
 
