@@ -147,6 +147,9 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
         CoreDbManager.getInstance().loadSessionAsync(UserSession.getUserId(), new QueryTransaction.QueryResultSingleCallback<CoreSessionBean>() {
             @Override
             public void onSingleQueryResult(QueryTransaction transaction, CoreSessionBean sessionBean) {
+                if (isFragmentDestroyed()) {
+                    return;
+                }
                 if (sessionBean != null) {
                     CoreVipFollowInfoBean viewInfo = sessionBean.getFollowVipInfo();
                     if (viewInfo != null) {
