@@ -60,6 +60,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
     private List<CoreBuyItemBean> weeklyItems = new ArrayList<>();
     private List<CoreBuyItemBean> monthlyItems = new ArrayList<>();
     private List<CoreBuyItemBean> allItems = new ArrayList<>();
+    private int productQueryGeneration;
 
     public CoreVipLikeNormalFragment() {
         setContainerId(R.id.core_vip_fragment_container);
@@ -212,6 +213,8 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
                 // This also returns the pager to page 0.
                 productPagerAdapter.notifyDataSetChanged();
                 productViewPager.setAdapter(productPagerAdapter);
+                buildIndicators(productPagerAdapter.getCount(), indicatorGroup);
+                refreshPrice();
                 break;
             case "CORE_PROMOTION_VIP_FETCH_ONE":
                 updatePrice(productViewPager.getCurrentItem());
@@ -397,6 +400,7 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
     }
 
     private void queryAllProducts() {
+        productQueryGeneration++;
         queryWeeklyItems();
     }
 
@@ -404,13 +408,14 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
      * 查询LikeVip周项目
      */
     private void queryWeeklyItems() {
+        final int generation = productQueryGeneration;
         // Products load as a chain: weekly first, then monthly, so the pager always lists weekly
         // items before monthly ones. The weekly step clears allItems and the monthly step only
         // appends, so this order must stay.
         CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.LIKE_VIP_WEEKLY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tModelList) {
-                if (isFragmentDestroyed()) {
+                if (isFragmentDestroyed() || generation != productQueryGeneration) {
                     return;
                 }
                 allItems.clear();
@@ -425,6 +430,9 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
                 // A failed weekly load still goes on to the monthly load, so monthly items can
                 // show on their own.
                 LogUtils.info(error.getMessage());
+                if (generation != productQueryGeneration) {
+                    return;
+                }
                 allItems.clear();
                 queryMonthlyItems();
             }
@@ -435,10 +443,11 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
      * 查询LikeVip月项目
      */
     private void queryMonthlyItems() {
+        final int generation = productQueryGeneration;
         CoreDbManager.getInstance().loadBuyItemsAsync(CoreBuyItemVarietyEnum.LIKE_VIP_MONTHLY, new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> tModelList) {
-                if (isFragmentDestroyed()) {
+                if (isFragmentDestroyed() || generation != productQueryGeneration) {
                     return;
                 }
                 if (!tModelList.isEmpty()) {
@@ -453,6 +462,9 @@ public class CoreVipLikeNormalFragment extends BaseFragment {
                 // On failure the pager is rebuilt from whatever is held, but no pending product is
                 // scrolled to. The id stays set for the next successful load.
                 LogUtils.info(error.getMessage());
+                if (generation != productQueryGeneration) {
+                    return;
+                }
                 reloadPager();
             }
         });
