@@ -12,7 +12,9 @@ public class CoreConfig extends SharedPrefHelper {
     public static CoreConfig getInstance() {
         if (instance == null) {
             synchronized (CoreConfig.class) {
-                instance = new CoreConfig();
+                if (instance == null) {
+                    instance = new CoreConfig();
+                }
             }
         }
         return instance;
@@ -22,7 +24,7 @@ public class CoreConfig extends SharedPrefHelper {
         super("CoreConfigBase");
     }
 
-    private static CoreConfig instance;
+    private static volatile CoreConfig instance;
 
 
     public void setOfferWallType(long offerWallType) {
