@@ -305,6 +305,7 @@ public class PromotionCountDownHelper {
     }
     public static void startVipPromotionTimer(Activity activity,CoreBuyItemBean buyItemBean , ImageView ivVipIcon, TextView tvVipTime, FrameLayout vipPromotionIconContainer){
 
+        ivVipIcon.setTag(R.integer.iap_id,null);
         CorePromotionItemBean promotionItemBean = buyItemBean.getPromotionItemBean();
         if (promotionItemBean == null){
             return;
