@@ -102,11 +102,12 @@ public class UserSessionManager {
             // The user counts as VIP if either VIP info object is present.
             CoreSessionStore.getInstance().setSessionUserIsVip(sessionBean.getFollowVipInfo() != null || sessionBean.getVipInfo() != null);
             try {
-                // A failure while reading the discount is only logged, and the remaining session
-                // fields are still applied.
+                // A failure while reading the discount is logged and the discount is reset, and the
+                // remaining session fields are still applied.
                 CoreSessionStore.getInstance().setUserDiscountTypeId(sessionBean.getDiscounds().getDiscoundsTypeId());
             }catch (Exception e){
                 e.printStackTrace();
+                CoreSessionStore.getInstance().setUserDiscountTypeId(0);
             }
             CoreVipLikeInfoBean vipLikeInfoBean = sessionBean.getVipInfo();
             if (vipLikeInfoBean != null){
