@@ -39,7 +39,7 @@ import java.util.Set;
 
 /**
  * Static facade over MoPub and the configured offer wall. Methods that check UserSession.isAdFree
- * do nothing for ad-free users.
+ * load or show no ads for ad-free users.
  */
 public class AdManager {
 
@@ -108,8 +108,11 @@ public class AdManager {
      */
     public static void showInterstitial(final Activity activity, AdListener callback) {
         final AdListener listener = callback;
-        // Ad-free users get no callback at all, not even onAdDismissed.
+        // Ad-free users see no ad; the listener gets onAdDismissed at once.
         if (UserSession.isAdFree()) {
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
             return;
         }
 
