@@ -97,6 +97,8 @@ public class MoPubAdManager {
         // stays pooled at index 0.
         if (inter.isReady()) {
             inter.show();
+            // Put the shown ad back at the end of the pool so destroyInterstitials releases it.
+            interstitials.get(ac.getClass().getName()).add(inter);
             return true;
         }
         return false;
@@ -266,8 +268,8 @@ public class MoPubAdManager {
                 return layInters.get(0);
             } else {
                 MoPubInterstitial inter = layInters.get(selected);
-                // Each shown ad leaves the pool. The pool is refilled only by loadInterstitials or
-                // when it runs empty.
+                // The ready ad leaves the pool here. showInterstitial puts it back at the end once
+                // shown, so it is reloaded later and destroyed with the rest of the pool.
                 layInters.remove(selected);
                 return inter;
             }
