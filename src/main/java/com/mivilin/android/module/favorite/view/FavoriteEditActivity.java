@@ -141,7 +141,7 @@ public class FavoriteEditActivity extends BaseActivity {
         }, new Transaction.Error() {
             @Override
             public void onError(Transaction db, Throwable error) {
-
+                AlertDialogs.showSimpleAlertDialog(getContext(), "", "Save failed, please try again!", "OK", null);
             }
         });
     }
