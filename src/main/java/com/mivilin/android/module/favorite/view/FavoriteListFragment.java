@@ -102,15 +102,15 @@ public class FavoriteListFragment extends BaseFragment {
             @Override
             public void onListQueryResult(QueryTransaction transaction, List<FavoriteItemBean> tResult) {
                 hideLoading();
-                // An empty result leaves the adapter's current items untouched.
+                // An empty result clears the adapter's current items.
                 if (!tResult.isEmpty()) {
                     for (FavoriteItemBean item : tResult) {
                         // Every loaded row gets the same view type before it reaches the adapter.
                         item.setViewType(236);
                     }
-                    adapter.setItems(tResult);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.setItems(tResult);
+                adapter.notifyDataSetChanged();
             }
         }, new Transaction.Error() {
             @Override
@@ -195,10 +195,10 @@ public class FavoriteListFragment extends BaseFragment {
                         adapter.removeItem(pos);
                         adapter.notifyItemRemoved(pos);
                     } catch (Exception e) {
-                        adapter.notifyDataSetChanged();
+                        loadFavorites();
                     }
                 } else {
-                    adapter.notifyDataSetChanged();
+                    loadFavorites();
                 }
             }
         }, new Transaction.Error() {
