@@ -92,6 +92,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
         //计算布局最大高度
         totalHeight = Math.max(childTop + height, getInnerHeight());
+        verticalOffset = Math.min(verticalOffset, totalHeight - getInnerHeight());
         // Frames are computed for every item first, and then only the items that meet the visible
         // window are laid out.
         layoutChildrenInRect(recycler, state);
