@@ -200,9 +200,11 @@ public class RemoteStoreDataSource implements StoreDataSource {
 
     @Override
     public Observable<DirectPayment> createDirectPayment(Map<String, Object> extra) {
-        // This changes the caller's map. Afterwards it holds a country key, replacing any value
+        // This changes the caller's map. Afterwards it holds a country key, keeping any value
         // the caller put there.
-        extra.put("country", "");
+        if (!extra.containsKey("country")) {
+            extra.put("country", "");
+        }
         // The XPS part is added before the PAYMENT part that carries the caller's parameters.
         RequestManager.get()
                 .addPart(REQUEST_PART.XPS);
