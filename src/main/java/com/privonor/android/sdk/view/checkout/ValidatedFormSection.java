@@ -58,10 +58,11 @@ public class ValidatedFormSection implements FormSection {
                 // non-empty.
                 if (!"couponCode".equals(mFormFieldAdapter.getField(i).getName())) {
                     validator = new NotEmptyValidator();
+                    validator.setErrorMessage("Can not be empty");
                 } else {
                     validator = new CouponCodeValidator();
+                    validator.setErrorMessage("Invalid coupon code");
                 }
-                validator.setErrorMessage("Can not be empty");
                 addValidatedField(checkout.getForm(), editText, validator);
             }
             formLayout.addView(view);
