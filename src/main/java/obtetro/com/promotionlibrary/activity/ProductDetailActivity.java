@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.andexert.library.RippleView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import obtetro.com.promotionlibrary.R;
@@ -97,6 +98,16 @@ public class ProductDetailActivity extends Activity {
                     progressBar.setVisibility(View.VISIBLE);
                 }
 
+                @Override
+                public void onLoadingFailed(String s, View view, FailReason failReason) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onLoadingCancelled(String s, View view) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
 
         });
         }
@@ -106,8 +117,8 @@ public class ProductDetailActivity extends Activity {
         iapTypeView.setText(appsBean.getAppIAPType());
         descriptionView.setText(appsBean.getAppDescription().getFullDescription());
         installHelper = new AppStoreHelper();
-        // Installed state is evaluated once here; both the label and the click handler below use
-        // this value.
+        // Installed state is evaluated here and again in onResume; both the label and the click
+        // handler below use this value.
         installed = installHelper.isPackageInstalled(this, appsBean.getAppId());
         if (installed) {
             installLabel.setText(R.string.app_open);
@@ -139,6 +150,17 @@ public class ProductDetailActivity extends Activity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        installed = installHelper.isPackageInstalled(this, appsBean.getAppId());
+        if (installed) {
+            installLabel.setText(R.string.app_open);
+        } else {
+            installLabel.setText(R.string.app_install);
+        }
     }
 
     private void bindViews() {
