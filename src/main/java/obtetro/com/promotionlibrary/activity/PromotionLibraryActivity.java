@@ -160,9 +160,14 @@ public class PromotionLibraryActivity extends Activity implements View.OnClickLi
                         messageHandler.sendEmptyMessage(1);
                     } else {
                         parseCache(cachedJson);
+                        messageHandler.sendEmptyMessage(3);
                     }
                 } else {
+                    if (response != null) {
+                        response.close();
+                    }
                     parseCache(cachedJson);
+                    messageHandler.sendEmptyMessage(3);
                 }
             }
         },platform,locale);
