@@ -164,6 +164,16 @@ public class AppDetailAdapter extends BaseAdapter {
                     public void onLoadingStarted(String s, View view) {
                         finalHolder1.progressBar.setVisibility(View.VISIBLE);
                     }
+
+                    @Override
+                    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+                        finalHolder1.progressBar.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        finalHolder1.progressBar.setVisibility(View.GONE);
+                    }
                 });
             }
 
