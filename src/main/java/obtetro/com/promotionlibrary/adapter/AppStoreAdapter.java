@@ -152,8 +152,13 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
         }
 
 
-        holder.productName.setText(bean.getAppName());
-        holder.productScore.setText(bean.getAppRate());
+        if (bean != null) {
+            holder.productName.setText(bean.getAppName());
+            holder.productScore.setText(bean.getAppRate());
+        } else {
+            holder.productName.setText("");
+            holder.productScore.setText("");
+        }
 
     }
 
