@@ -84,11 +84,11 @@ public class ProductCardAdapter extends RecyclerView.Adapter {
         setPlaceholderImage(holder);
 
         //bind product data
-        if (storeList != null && position == apps.size()) {
-            // With storeList present, the slot right after the apps repeats the last app's banner.
+        if (storeList != null && position >= apps.size()) {
+            // With storeList present, the slots after the apps repeat the last app's banner.
             // This needs apps to be non-empty. For 3 apps and 1 store, the count is 4 and position
             // 3 shows apps[2].
-            currentBean = apps.get(position - 1);
+            currentBean = apps.get(apps.size() - 1);
         } else {
             currentBean = apps.get(position);
         }
@@ -107,15 +107,26 @@ public class ProductCardAdapter extends RecyclerView.Adapter {
                 public void onLoadingStarted(String imageUri, View loadedView) {
                     holder.progressBar.setVisibility(View.VISIBLE);
                 }
+
+                @Override
+                public void onLoadingFailed(String imageUri, View loadedView, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+                    holder.progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onLoadingCancelled(String imageUri, View loadedView) {
+                    holder.progressBar.setVisibility(View.GONE);
+                }
             });
         }
 
+        holder.itemRipple.setOnRippleCompleteListener(null);
         holder.bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Equivalent to storeList == null || position != apps.size(). The repeated slot
-                // opens no detail screen.
-                if (storeList == null || (storeList != null && position != apps.size())) {
+                // Equivalent to storeList == null || position < apps.size(). The repeated slots
+                // open no detail screen.
+                if (storeList == null || (storeList != null && position < apps.size())) {
                     holder.itemRipple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
                         public void onComplete(RippleView rippleView) {
