@@ -175,9 +175,9 @@ public class CoreVipFragment extends BaseFragment {
                     likeTab.setAlpha(0.5f);
                     topTab.setTextColor(getResources().getColor(R.color.core_white_color));
                     topTab.setAlpha(1f);
-                    followTab.setTypeface(followTab.getTypeface(), Typeface.NORMAL);
+                    followTab.setTypeface(Typeface.create(followTab.getTypeface(), Typeface.NORMAL));
                     followTab.setBackground(null);
-                    likeTab.setTypeface(followTab.getTypeface(), Typeface.NORMAL);
+                    likeTab.setTypeface(Typeface.create(followTab.getTypeface(), Typeface.NORMAL));
                     likeTab.setBackground(null);
                     topTab.setTypeface(followTab.getTypeface(), Typeface.BOLD);
                     topTab.setBackgroundResource(R.drawable.core_store_top_table_select_bg);
@@ -201,11 +201,11 @@ public class CoreVipFragment extends BaseFragment {
         likeTab.setTextColor(getResources().getColor(R.color.core_white_color));
         topTab.setAlpha(0.5f);
         topTab.setTextColor(getResources().getColor(R.color.core_alpha_black_color));
-        followTab.setTypeface(followTab.getTypeface(), Typeface.NORMAL);
+        followTab.setTypeface(Typeface.create(followTab.getTypeface(), Typeface.NORMAL));
         followTab.setBackground(null);
         likeTab.setTypeface(followTab.getTypeface(), Typeface.BOLD);
         likeTab.setBackgroundResource(R.drawable.core_store_top_table_select_bg);
-        topTab.setTypeface(followTab.getTypeface(), Typeface.NORMAL);
+        topTab.setTypeface(Typeface.create(followTab.getTypeface(), Typeface.NORMAL));
         topTab.setBackground(null);
         showLikeFragment();
     }
@@ -219,9 +219,9 @@ public class CoreVipFragment extends BaseFragment {
         topTab.setTextColor(getResources().getColor(R.color.core_alpha_black_color));
         followTab.setTypeface(followTab.getTypeface(), Typeface.BOLD);
         followTab.setBackgroundResource(R.drawable.core_store_top_table_select_bg);
-        likeTab.setTypeface(followTab.getTypeface(), Typeface.NORMAL);
+        likeTab.setTypeface(Typeface.create(followTab.getTypeface(), Typeface.NORMAL));
         likeTab.setBackground(null);
-        topTab.setTypeface(followTab.getTypeface(), Typeface.NORMAL);
+        topTab.setTypeface(Typeface.create(followTab.getTypeface(), Typeface.NORMAL));
         topTab.setBackground(null);
         showFollowFragment();
     }
