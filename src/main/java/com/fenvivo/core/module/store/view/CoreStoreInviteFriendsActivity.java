@@ -220,7 +220,7 @@ public class CoreStoreInviteFriendsActivity extends BaseActivity implements Http
                     List<CoreInsGetFollowerUserBean> users = bean.getUsers();
                     if (users != null && !users.isEmpty()) {
                         // A first page replaces the list and a next page is appended. loadingMore
-                        // is cleared here or when no next id remains.
+                        // is cleared after every response, an empty page included.
                         if (!loadingMore) {
                             userAdapter.setItems(users);
                         } else {
@@ -234,6 +234,7 @@ public class CoreStoreInviteFriendsActivity extends BaseActivity implements Http
                     // A response that is not a follower bean ends paging.
                     nextMaxId = "";
                 }
+                loadingMore = false;
                 if (TextUtils.isEmpty(nextMaxId)) {
                     hasMore = false;
                     loadingMore = false;
