@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -78,6 +79,14 @@ public class StoreTabTest {
         waitFor(() -> String.valueOf(before + 10).equals(text(home, R.id.tv_core_toolbar_coins_count)));
         assertEquals(String.format(home.getString(R.string.core_check_title), 6, 100),
                 ((TextView) popup.findViewById(R.id.tv_core_check_in_title)).getText().toString());
+    }
+
+    @Test
+    public void onlyTheSelectedPageTabIsBold() {
+        CoreMainActivity home = openFreeCoins("sam.cooks");
+        tap(home, R.id.tv_core_store_table_store);
+        assertEquals(Typeface.BOLD, ((TextView) home.findViewById(R.id.tv_core_store_table_store)).getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, ((TextView) home.findViewById(R.id.tv_core_store_table_free_coins)).getTypeface().getStyle());
     }
 
     @Test

@@ -71,6 +71,7 @@ public class CheckoutViewsTest {
         email.setText("ann@example.org");
         coupon.setText("SAVE 10%");
         assertEquals("couponCode", section.getInvalidField());
+        assertEquals("Invalid coupon code", coupon.getError().toString());
         coupon.setText("SAVE-10");
         assertNull(section.getInvalidField());
         assertEquals("ann@example.org", checkout.getForm().getFields().get(0).getValue());
