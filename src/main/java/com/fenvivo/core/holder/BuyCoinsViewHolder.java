@@ -149,7 +149,7 @@ public class BuyCoinsViewHolder extends ActivityAwareView {
                 if (!tResult.isEmpty()) {
                     // Apply the first promotion the helper does not rule out
                     for (CorePromotionItemBean entity : tResult) {
-                        if (!PromotionCountDownHelper.isWithinPromotionWindow(entity.getSavedTime(),entity.getPromDuration())) {
+                        if (!PromotionCountDownHelper.isWithinPromotionInterval(entity.getSavedTime(),entity.getPromDuration())) {
                             applyPromotion(buyItem, entity);
                             break;
                         }

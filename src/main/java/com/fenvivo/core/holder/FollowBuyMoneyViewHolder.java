@@ -205,7 +205,7 @@ public class FollowBuyMoneyViewHolder extends ActivityAwareView {
                 // which one is applied and at most one is applied per bind.
                 if (!list.isEmpty()) {
                     for (CorePromotionItemBean bean : list) {
-                        if (!PromotionCountDownHelper.isWithinPromotionWindow(bean.getSavedTime()
+                        if (!PromotionCountDownHelper.isWithinPromotionInterval(bean.getSavedTime()
                                 , bean.getPromDuration())) {
                             applyPromotion(item, bean);
                             break;

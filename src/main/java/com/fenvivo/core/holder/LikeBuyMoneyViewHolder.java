@@ -170,7 +170,7 @@ public class LikeBuyMoneyViewHolder extends ActivityAwareView {
                 // decides.
                 if (!list.isEmpty()) {
                     for (CorePromotionItemBean bean : list) {
-                        if (!PromotionCountDownHelper.isWithinPromotionWindow(bean.getSavedTime()
+                        if (!PromotionCountDownHelper.isWithinPromotionInterval(bean.getSavedTime()
                                 , bean.getPromDuration())) {
                             applyPromotion(item, bean);
                             break;

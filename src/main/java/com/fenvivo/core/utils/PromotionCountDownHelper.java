@@ -40,7 +40,7 @@ public class PromotionCountDownHelper {
     /**
      * 促销时长已过、但仍处于间隔期内时返回 true
      */
-    public static boolean isWithinPromotionWindow(long savedTime,double duration){
+    public static boolean isWithinPromotionInterval(long savedTime,double duration){
         // A saved time of 0 or less means no promotion start was recorded.
         if (savedTime <= 0){
             return false;
@@ -76,7 +76,7 @@ public class PromotionCountDownHelper {
         // This call may restamp and save the start time, so savedTime has to be read afterwards.
         long lastTime = getPromotionRemainingTime(promotionItemBean);
         long savedTime = promotionItemBean.getSavedTime();
-        if (promotionItemBean.isPromPointLimit() && isWithinPromotionWindow(savedTime,promotionItemBean.getPromDuration())){
+        if (promotionItemBean.isPromPointLimit() && isWithinPromotionInterval(savedTime,promotionItemBean.getPromDuration())){
             return "";
         }
         // With a non-null root, View.inflate attaches the layout and returns container itself. The
@@ -193,7 +193,7 @@ public class PromotionCountDownHelper {
         container.removeAllViews();
         final long lastTime = getPromotionRemainingTime(promotionItemBean);
         long savedTime = promotionItemBean.getSavedTime();
-        if (promotionItemBean.isPromPointLimit() && isWithinPromotionWindow(savedTime,promotionItemBean.getPromDuration())){
+        if (promotionItemBean.isPromPointLimit() && isWithinPromotionInterval(savedTime,promotionItemBean.getPromDuration())){
             return "";
         }
         View view = View.inflate(activity, R.layout.core_promotion_count_down_time_for_buy_coins,container);
@@ -312,7 +312,7 @@ public class PromotionCountDownHelper {
         }
         long remainTime = getPromotionRemainingTime(promotionItemBean);
         long savedTime = promotionItemBean.getSavedTime();
-        if (promotionItemBean.isPromPointLimit() && isWithinPromotionWindow(savedTime,promotionItemBean.getPromDuration())){
+        if (promotionItemBean.isPromPointLimit() && isWithinPromotionInterval(savedTime,promotionItemBean.getPromDuration())){
             return;
         }
         String timerKey = timerKey(buyItemBean);

@@ -220,14 +220,14 @@ public class CoreVipProductPagerAdapter<T extends BaseBean> extends PagerAdapter
                             return;
                         }
                         // Only the first qualifying promotion is applied: one without a point
-                        // limit, or a point-limited one for which isWithinPromotionWindow returns
+                        // limit, or a point-limited one for which isWithinPromotionInterval returns
                         // false for its saved time and duration.
                         for (CorePromotionItemBean promotionItemBean : result) {
                             if (!promotionItemBean.isPromPointLimit()) {
                                 applyPromotion(position, coreBuyItemBean, promotionItemBean);
                                 break;
                             }
-                            if (!PromotionCountDownHelper.isWithinPromotionWindow(promotionItemBean.getSavedTime(),
+                            if (!PromotionCountDownHelper.isWithinPromotionInterval(promotionItemBean.getSavedTime(),
                                     promotionItemBean.getPromDuration())) {
                                 applyPromotion(position, coreBuyItemBean, promotionItemBean);
                                 break;

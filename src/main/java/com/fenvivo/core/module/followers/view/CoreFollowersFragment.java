@@ -254,9 +254,9 @@ public class CoreFollowersFragment extends BaseFragment implements HttpListeners
                     }
                     String bannerText = "";
                     if (!tResult.isEmpty()) {
-                        // show the first promotion that is not limited or whose window has passed
+                        // show the first promotion that is not limited or not in its interval
                         for (CorePromotionItemBean item : tResult) {
-                            if (!item.isPromPointLimit() || !PromotionCountDownHelper.isWithinPromotionWindow(item.getSavedTime(), item.getPromDuration())) {
+                            if (!item.isPromPointLimit() || !PromotionCountDownHelper.isWithinPromotionInterval(item.getSavedTime(), item.getPromDuration())) {
                                 bannerText = PromotionCountDownHelper.bindFollowPromotion(getActivity(), promotionContainer, item);
                                 break;
                             }

@@ -952,9 +952,9 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                             if (!_l.isEmpty()) {
                                 for (CorePromotionItemBean bean : _l) {
                                     // A point-limited promotion is skipped while it is still
-                                    // inside its window.
+                                    // inside its interval.
                                     if (bean.isPromPointLimit()) {
-                                        if (PromotionCountDownHelper.isWithinPromotionWindow(
+                                        if (PromotionCountDownHelper.isWithinPromotionInterval(
                                                 bean.getSavedTime(), bean.getPromDuration())) {
                                             continue;
                                         }

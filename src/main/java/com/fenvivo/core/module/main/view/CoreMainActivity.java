@@ -1678,9 +1678,9 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                                 boolean isVipTips = (type == CorePromotionTypeEnum.COINS.getType() && !TextUtils.isEmpty(itemBean.getPromMsg()) && itemBean.getPromMsg().toLowerCase().contains("double"));
 
                                 // Point-limited items are skipped while their saved time is still
-                                // inside the promotion window.
+                                // inside the promotion interval.
                                 if ((isVipRenew || isFVipRenew || isVipTips) &&
-                                        !(itemBean.isPromPointLimit() && PromotionCountDownHelper.isWithinPromotionWindow(itemBean.getSavedTime(), itemBean.getPromDuration()))) {
+                                        !(itemBean.isPromPointLimit() && PromotionCountDownHelper.isWithinPromotionInterval(itemBean.getSavedTime(), itemBean.getPromDuration()))) {
                                     // The loop stops at the first item that returns true. That
                                     // includes the cooldown case, so during a cooldown no other
                                     // item is tried.

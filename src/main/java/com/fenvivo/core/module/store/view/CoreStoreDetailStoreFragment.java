@@ -216,10 +216,10 @@ public class CoreStoreDetailStoreFragment extends BaseFragment {
                             if (!tResult.isEmpty()) {
                                 for (CorePromotionItemBean bean : tResult) {
                                     // A promotion is skipped only when it has a prom-point limit
-                                    // and isWithinPromotionWindow returns true for its saved time
+                                    // and isWithinPromotionInterval returns true for its saved time
                                     // and duration.
                                     boolean passForPromPoint = !(bean.isPromPointLimit()
-                                            && PromotionCountDownHelper.isWithinPromotionWindow(bean.getSavedTime()
+                                            && PromotionCountDownHelper.isWithinPromotionInterval(bean.getSavedTime()
                                             , bean.getPromDuration()));
 
                                     if (passForPromPoint) {

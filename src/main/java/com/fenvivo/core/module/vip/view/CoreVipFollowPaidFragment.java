@@ -234,13 +234,13 @@ public class CoreVipFollowPaidFragment extends BaseFragment {
                             Random random = new Random();
                             // Draws are made with replacement, at most size() times. With 3 items
                             // there are 3 draws, which may repeat one item and never reach
-                            // another. If every draw lands on a limited item still in its window,
+                            // another. If every draw lands on a limited item still in its interval,
                             // the loop ends without a pick and the default banner is shown.
                             for (int i = 0; i < itemBeanList.size(); i++) {
                                 // Pick a promotion at random; limited ones still within their
-                                // promotion window are skipped and another one is tried.
+                                // promotion interval are skipped and another one is tried.
                                 CorePromotionItemBean itemBean = itemBeanList.get(random.nextInt(itemBeanList.size()));
-                                if (itemBean.isPromPointLimit() && PromotionCountDownHelper.isWithinPromotionWindow(
+                                if (itemBean.isPromPointLimit() && PromotionCountDownHelper.isWithinPromotionInterval(
                                         itemBean.getSavedTime(), itemBean.getPromDuration())) {
                                     continue;
                                 }

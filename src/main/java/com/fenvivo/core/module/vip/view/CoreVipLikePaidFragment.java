@@ -821,7 +821,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
             public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> result) {
                 boolean hasBanner = false;
                 // Makes up to result.size() random picks, and the same record may be drawn again.
-                // A record with a point limit inside its promotion window is skipped, and the
+                // A record with a point limit inside its promotion interval is skipped, and the
                 // first pick with a banner URL ends the loop.
                 if (!result.isEmpty()) {
                     Random random = new Random();
@@ -830,7 +830,7 @@ public class CoreVipLikePaidFragment extends BaseFragment implements HttpListene
                         CorePromotionItemBean item = result.get(random.nextInt(result.size()));
 
                         //处于VIP促销区间则不展示
-                        if (item.isPromPointLimit() && PromotionCountDownHelper.isWithinPromotionWindow(item.getSavedTime(), item.getPromDuration())) {
+                        if (item.isPromPointLimit() && PromotionCountDownHelper.isWithinPromotionInterval(item.getSavedTime(), item.getPromDuration())) {
                             continue;
                         }
 
