@@ -58,12 +58,12 @@ public class CoreAdPreferences extends SharedPrefHelper {
         put("gaid", gaid);
     }
 
-    public boolean isGaidTrackingEnabled() {
+    public boolean isGaidLimitAdTrackingEnabled() {
         return getBoolean("gaid_tracking_enabled", false);
     }
 
-    public void setGaidTrackingEnabled(boolean enabled) {
-        put("gaid_tracking_enabled", enabled);
+    public void setGaidLimitAdTrackingEnabled(boolean limited) {
+        put("gaid_tracking_enabled", limited);
     }
 
     /** Only the first call stores the time. */

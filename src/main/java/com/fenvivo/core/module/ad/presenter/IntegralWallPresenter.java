@@ -46,7 +46,7 @@ public class IntegralWallPresenter extends BasePresenter {
                 .put("client_ip", CoreAdPreferences.getInstance().getPublicNetworkIp())
                 .put("os_version", DeviceUtil.getOsVersion())
                 .put("google_ad_id", CoreAdPreferences.getInstance().getGaid())
-                .put("google_ad_id_limited_tracking_enabled", CoreAdPreferences.getInstance().isGaidTrackingEnabled())
+                .put("google_ad_id_limited_tracking_enabled", CoreAdPreferences.getInstance().isGaidLimitAdTrackingEnabled())
                 .put("android_id", DeviceUtil.getAndroidId());
 
         // An empty cursor is left out rather than sent blank, so first-page requests carry no

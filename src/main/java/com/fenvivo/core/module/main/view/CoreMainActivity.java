@@ -319,12 +319,12 @@ public class CoreMainActivity extends BaseActivity implements NavigationView.OnN
                 }
                 try {
                     String id = null;
-                    boolean b = false;
+                    boolean limitAdTracking = false;
                     if (advertisingIdInfo != null) {
                         id = advertisingIdInfo.getId();
-                        b = advertisingIdInfo.isLimitAdTrackingEnabled();
+                        limitAdTracking = advertisingIdInfo.isLimitAdTrackingEnabled();
                         CoreAdPreferences.getInstance().setGaid(id);
-                        CoreAdPreferences.getInstance().setGaidTrackingEnabled(b);
+                        CoreAdPreferences.getInstance().setGaidLimitAdTrackingEnabled(limitAdTracking);
                     }
 
                 } catch (Exception e) {
