@@ -63,9 +63,9 @@ public class IntegralWallViewHolder extends ActivityAwareView {
             GlideImageLoader.loadImage(context,bean.getThumbnail(), iconView);
 
             int adapterPosition = attachHolder().getAdapterPosition();
-            // Rank is measured from the offset that getPosition() returns. With an offset of 1,
+            // Rank is measured from the offset that getPositionOffset() returns. With an offset of 1,
             // adapter position 3 gives rank 2 and the third-place flag.
-            int currentPosition = adapterPosition - getPosition();
+            int currentPosition = adapterPosition - getPositionOffset();
 
             // the first three offers get a ranking flag
             topFlagView.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public abstract class BaseBeanAdapter<T extends BaseBean> extends RecyclerView.A
         // Holders without an attached delegate are not bound and get no click listeners.
         if (holder.getDelegate() != null) {
             ItemDelegate delegate = holder.getDelegate();
-            delegate.setPosition(positionOffset);
+            delegate.setPositionOffset(positionOffset);
             delegate.bindItem(items.get(position));
             View view = holder.getItemView();
             view.setOnClickListener(new View.OnClickListener()

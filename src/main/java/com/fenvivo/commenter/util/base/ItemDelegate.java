@@ -16,7 +16,7 @@ public abstract class ItemDelegate
     protected View view;
     protected ViewGroup parent;
     protected ItemViewHolder holder;
-    private int position;
+    private int positionOffset;
 
     public ItemDelegate(Context context, ViewGroup parent) {
         this.context = context;
@@ -47,12 +47,12 @@ public abstract class ItemDelegate
         return holder;
     }
 
-    public int getPosition() {
-        return position;
+    public int getPositionOffset() {
+        return positionOffset;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setPositionOffset(int positionOffset) {
+        this.positionOffset = positionOffset;
     }
 
     public abstract int getLayoutRes();
