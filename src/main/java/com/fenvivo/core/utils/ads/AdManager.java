@@ -243,14 +243,14 @@ public class AdManager {
     }
 
     public static void loadNativeAd(CoreNativeAdTypeEnum type, Activity activity,
+                                    int index,
                                     int layoutId,
                                     int mainImageId,
                                     int iconImageId,
                                     int titleId,
                                     int textId,
-                                    int privacyInformationIconImageId,
-                                    int layoutVisibility) {
-        MoPubAdManager.loadNativeAd(type, activity, layoutId, mainImageId, iconImageId, titleId, textId, privacyInformationIconImageId, layoutVisibility);
+                                    int privacyInformationIconImageId) {
+        MoPubAdManager.loadNativeAd(type, activity, index, layoutId, mainImageId, iconImageId, titleId, textId, privacyInformationIconImageId);
     }
 
     private static View createNativeAdView(CoreNativeAdTypeEnum type, int layoutId, Context context, ViewGroup parent, ViewClickListener listener) {
