@@ -15,9 +15,9 @@ public class AppConfig {
     public static int defaultMenuId;
     public static CoreOfferWallTypeEnum defaultOfferWallType = CoreOfferWallTypeEnum.TAPJOY;
     public static int maxAccountCount = 5;
-    public static int maxConcurrentTasks = 3;
-    public static int gridColumnCount = 2;
-    public static int initialPage = 1;
+    public static int gridOrderCount = 3;
+    public static int followOrderCoins = 2;
+    public static int likeOrderCoins = 1;
     public static String adjustTrackingUrl = "";
     public static String feedbackEmail = "";
     public static String feedbackPhone = "";

@@ -168,7 +168,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
             showLoading();
             requestLikeOrders();
             requestFollowOrders();
-            this.actionText.setText(String.format(Locale.getDefault(), "Follow+%d", Integer.valueOf(AppConfig.gridColumnCount)));
+            this.actionText.setText(String.format(Locale.getDefault(), "Follow+%d", Integer.valueOf(AppConfig.followOrderCoins)));
         } else {
             showUnLoginState();
         }
@@ -642,11 +642,11 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
 
     // Either a single order or a full grid, chosen at random
     private int randomDisplayCount() {
-        // Even odds between one order and a full grid of maxConcurrentTasks.
+        // Even odds between one order and a full grid of gridOrderCount.
         if (nextRandom(2) == 0) {
             return 1;
         }
-        return AppConfig.maxConcurrentTasks;
+        return AppConfig.gridOrderCount;
     }
 
     private int nextRandom(int bound) {
@@ -759,18 +759,18 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
 
     private void showLikeOrders() {
         if (this.likeOrderQueue != null && !this.likeOrderQueue.isEmpty()) {
-            // A grid needs a full maxConcurrentTasks orders. With 4 wanted and only 3 polled, the
+            // A grid needs a full gridOrderCount orders. With 4 wanted and only 3 polled, the
             // first is shown alone and the other two go back at the tail of the queue.
             if (this.likeDisplayCount != 1) {
                 List<CoreCoinOrderLikeBean.LikeOrderListBean> arrayList = new ArrayList<>();
-                for (int i = 0; i < AppConfig.maxConcurrentTasks; i++) {
+                for (int i = 0; i < AppConfig.gridOrderCount; i++) {
                     CoreCoinOrderLikeBean.LikeOrderListBean poll = this.likeOrderQueue.poll();
                     if (poll == null) {
                         break;
                     }
                     arrayList.add(poll);
                 }
-                if (arrayList.size() >= AppConfig.maxConcurrentTasks) {
+                if (arrayList.size() >= AppConfig.gridOrderCount) {
                     showMultiLikeOrders(arrayList);
                     return;
                 }
@@ -804,7 +804,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
         if (this.followOrderQueue != null && !this.followOrderQueue.isEmpty()) {
             if (this.followDisplayCount != 1) {
                 List<CoreCoinOrderFollowBean> arrayList = new ArrayList<>();
-                for (int i = 0; i < AppConfig.maxConcurrentTasks; i++) {
+                for (int i = 0; i < AppConfig.gridOrderCount; i++) {
                     CoreCoinOrderFollowBean poll = this.followOrderQueue.poll();
                     if (poll == null) {
                         break;
@@ -813,7 +813,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                 }
                 // Fewer than a full grid falls back to one order. The rest are appended back to
                 // the queue, so their order can change.
-                if (arrayList.size() >= AppConfig.maxConcurrentTasks) {
+                if (arrayList.size() >= AppConfig.gridOrderCount) {
                     showMultiFollowOrders(arrayList);
                     return;
                 }
@@ -837,7 +837,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
 
     /**
      * Only indices 0 to 3 have an image slot. The label is the single-follow reward times
-     * maxConcurrentTasks.
+     * gridOrderCount.
      */
     private void showMultiFollowOrders(List<CoreCoinOrderFollowBean> follows) {
         showMultiContainer();
@@ -862,7 +862,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                         break;
                 }
             }
-            this.actionText.setText(String.format(Locale.getDefault(), "Follow+%d", Integer.valueOf(AppConfig.gridColumnCount * AppConfig.maxConcurrentTasks)));
+            this.actionText.setText(String.format(Locale.getDefault(), "Follow+%d", Integer.valueOf(AppConfig.followOrderCoins * AppConfig.gridOrderCount)));
         }
         // All polled entries become shown, including any beyond the four image slots and entries
         // with no user. Acting works through every one of them.
@@ -892,9 +892,9 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                         break;
                 }
             }
-            // Reward per grid, e.g. multiplier 2, initialPage 3 and maxConcurrentTasks 4 give
+            // Reward per grid, e.g. multiplier 2, likeOrderCoins 3 and gridOrderCount 4 give
             // "Like+24".
-            this.actionText.setText(String.format(Locale.getDefault(), "Like+%d", Integer.valueOf(getLikeMultiplier() * AppConfig.initialPage * AppConfig.maxConcurrentTasks)));
+            this.actionText.setText(String.format(Locale.getDefault(), "Like+%d", Integer.valueOf(getLikeMultiplier() * AppConfig.likeOrderCoins * AppConfig.gridOrderCount)));
         }
         addShownLikeOrders(likes);
     }
@@ -925,7 +925,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                 GlideImageLoader.loadImageWithPlaceholder(getContext(), userBean.getProfileUrl(), this.singleShowImage, R.drawable.icon_avatar_default);
             }
             addShownFollowOrder(follow);
-            this.actionText.setText(String.format(Locale.getDefault(), "Follow+%d", Integer.valueOf(AppConfig.gridColumnCount)));
+            this.actionText.setText(String.format(Locale.getDefault(), "Follow+%d", Integer.valueOf(AppConfig.followOrderCoins)));
         }
     }
 
@@ -936,7 +936,7 @@ public class CoreCoinsFragment extends BaseFragment implements HttpListeners.Par
                 GlideImageLoader.loadImage(getContext(), like.getMedia().getLow_resolution_url(), this.singleShowImage);
             }
             addShownLikeOrder(like);
-            this.actionText.setText(String.format(Locale.getDefault(), "Like+%d", Integer.valueOf(getLikeMultiplier() * AppConfig.initialPage)));
+            this.actionText.setText(String.format(Locale.getDefault(), "Like+%d", Integer.valueOf(getLikeMultiplier() * AppConfig.likeOrderCoins)));
         }
     }
 
