@@ -659,12 +659,12 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                             UserSession.getUserId(),
                             new QueryTransaction.QueryResultListCallback<CoreInsUserMediaInfoByUserNameNodeBean>() {
                                 @Override
-                                public void onListQueryResult(QueryTransaction transaction, List<CoreInsUserMediaInfoByUserNameNodeBean> _l) {
+                                public void onListQueryResult(QueryTransaction transaction, List<CoreInsUserMediaInfoByUserNameNodeBean> mediaList) {
                                     hideLoading();
                                     // An empty result resets the pager to a lone load-more
                                     // placeholder.
-                                    if (!_l.isEmpty()) {
-                                        appendFetchedMedia(_l);
+                                    if (!mediaList.isEmpty()) {
+                                        appendFetchedMedia(mediaList);
                                         showCurrentMedia();
                                         showMoreContainer();
                                     } else {
@@ -711,8 +711,8 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
      * Replaces the adapter content rather than appending to it, then ends the list with a no-more
      * placeholder.
      */
-    private void appendFetchedMedia(List<CoreInsUserMediaInfoByUserNameNodeBean> _l) {
-        topMediaAdapter.setItems(applyMediaViewType(_l));
+    private void appendFetchedMedia(List<CoreInsUserMediaInfoByUserNameNodeBean> mediaList) {
+        topMediaAdapter.setItems(applyMediaViewType(mediaList));
         topMediaAdapter.addItem(createNoMoreBean());
         topMediaAdapter.notifyDataSetChanged();
     }
@@ -749,19 +749,19 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                 CoreBuyItemVarietyEnum.LIKE_MONEY,
                 new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
                     @Override
-                    public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> _l) {
+                    public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> buyItems) {
                         // The callback is asynchronous and may arrive after the view is gone.
                         if (isFragmentDestroyed()) return;
 
                         // An empty result keeps the catalog items loaded in initData.
-                        if (!_l.isEmpty()) {
-                            for (CoreBuyItemBean item : _l) {
+                        if (!buyItems.isEmpty()) {
+                            for (CoreBuyItemBean item : buyItems) {
                                 // Money rows use view type 505 and coin rows 504. The adapter
                                 // chooses the row layout by these values.
                                 item.setViewType(505);
                             }
                             moneyItems.clear();
-                            moneyItems.addAll(_l);
+                            moneyItems.addAll(buyItems);
                             moneyAdapter.setItems(moneyItems);
                             moneyAdapter.notifyDataSetChanged();
                         }
@@ -783,14 +783,14 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                 CoreBuyItemVarietyEnum.LIKE_COINS,
                 new QueryTransaction.QueryResultListCallback<CoreBuyItemBean>() {
                     @Override
-                    public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> _l) {
+                    public void onListQueryResult(QueryTransaction transaction, List<CoreBuyItemBean> buyItems) {
                         if (isFragmentDestroyed()) return;
-                        if (!_l.isEmpty()) {
-                            for (CoreBuyItemBean item : _l) {
+                        if (!buyItems.isEmpty()) {
+                            for (CoreBuyItemBean item : buyItems) {
                                 item.setViewType(504);
                             }
                             coinItems.clear();
-                            coinItems.addAll(_l);
+                            coinItems.addAll(buyItems);
                             coinAdapter.setItems(coinItems);
                             coinAdapter.notifyDataSetChanged();
                         }
@@ -946,11 +946,11 @@ public class CoreLikesFragment extends BaseFragment implements HttpListeners.Par
                     CorePromotionTypeEnum.LIKE_ORDER.getType(),
                     new QueryTransaction.QueryResultListCallback<CorePromotionItemBean>() {
                         @Override
-                        public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> _l) {
+                        public void onListQueryResult(QueryTransaction transaction, List<CorePromotionItemBean> promotions) {
                             if (isFragmentDestroyed()) return;
                             String promotionText = "";
-                            if (!_l.isEmpty()) {
-                                for (CorePromotionItemBean bean : _l) {
+                            if (!promotions.isEmpty()) {
+                                for (CorePromotionItemBean bean : promotions) {
                                     // A point-limited promotion is skipped while it is still
                                     // inside its interval.
                                     if (bean.isPromPointLimit()) {
