@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ public class EasyProgressDialog extends Dialog
 
     public EasyProgressDialog(Context context, int theme, int layoutRes) {
         super(context, theme);
+        // Requested before any content is set, so a dialog shown again never requests it late.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
         // The window is stretched to MATCH_PARENT in both directions so the dialog covers the
         // screen.

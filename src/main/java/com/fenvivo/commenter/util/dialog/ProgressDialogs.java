@@ -2,7 +2,6 @@ package com.fenvivo.commenter.util.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.Window;
 
 import com.fenvivo.commenter.util.log.LogUtils;
 
@@ -29,14 +28,12 @@ public class ProgressDialogs
         // different context dismisses the old dialog and replaces it.
         if (progressDialog == null) {
             progressDialog = new EasyProgressDialog(context, msg);
-            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         } else if (progressDialog.getContext() != context) {
             LogUtils.error("dialog", "there is a leaked window here,orign context: " + progressDialog.getContext() + " now: " + context);
             dismissProgress();
 
             progressDialog = new EasyProgressDialog(context, msg);
-            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         // The flag controls general cancelability, not just touches outside.
