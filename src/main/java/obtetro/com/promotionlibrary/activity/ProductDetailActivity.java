@@ -117,14 +117,8 @@ public class ProductDetailActivity extends Activity {
         iapTypeView.setText(appsBean.getAppIAPType());
         descriptionView.setText(appsBean.getAppDescription().getFullDescription());
         installHelper = new AppStoreHelper();
-        // Installed state is evaluated here and again in onResume; both the label and the click
-        // handler below use this value.
-        installed = installHelper.isPackageInstalled(this, appsBean.getAppId());
-        if (installed) {
-            installLabel.setText(R.string.app_open);
-        } else {
-            installLabel.setText(R.string.app_install);
-        }
+        // Installed state is evaluated in onResume; both the label and the click handler below
+        // use that value.
 
         installRipple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override

@@ -273,11 +273,8 @@ public class CoreLikeMediaAllPhotoActivity extends BaseActivity implements HttpL
                     CoreUserInsMediaBean mediaBean = (CoreUserInsMediaBean) data;
                     if (mediaBean.getItems() != null && !mediaBean.getItems().isEmpty()) {
                         if (swipeRefreshLayout.isRefreshing()) {
-                            swipeRefreshLayout.setRefreshing(false);
                             adapter.setItems(ViewTypeUtils.applyViewType(mediaBean.getItems(), 506));
                         } else if (loadingMore) {
-                            swipeRefreshLayout.setEnabled(true);
-                            loadingMore = false;
                             adapter.addAll(ViewTypeUtils.applyViewType(mediaBean.getItems(), 506));
                         }
                         adapter.notifyDataSetChanged();

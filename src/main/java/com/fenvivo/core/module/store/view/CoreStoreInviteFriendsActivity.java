@@ -225,7 +225,6 @@ public class CoreStoreInviteFriendsActivity extends BaseActivity implements Http
                             userAdapter.setItems(users);
                         } else {
                             userAdapter.addAll(users);
-                            loadingMore = false;
                         }
                         userAdapter.notifyDataSetChanged();
                     }
@@ -237,7 +236,6 @@ public class CoreStoreInviteFriendsActivity extends BaseActivity implements Http
                 loadingMore = false;
                 if (TextUtils.isEmpty(nextMaxId)) {
                     hasMore = false;
-                    loadingMore = false;
                     progressBar.setVisibility(View.INVISIBLE);
                 } else {
                     hasMore = true;
