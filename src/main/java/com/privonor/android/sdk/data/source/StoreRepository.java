@@ -32,7 +32,7 @@ public class StoreRepository implements StoreDataSource {
 
 
     /**
-     * This map is never cleared. Items from every page fetched stay in it, in insertion order.
+     * Holds the items of the page fetched last, in insertion order.
      */
     private Map<Integer, CatalogItem> itemsById;
     private int lastRequestedPage = 0;
@@ -77,14 +77,13 @@ public class StoreRepository implements StoreDataSource {
     public Observable<List<CatalogItem>> getSellableItems(int page) {
         // The same page again is served from the cached items
         if (itemsById != null && page == lastRequestedPage) {
-            // This returns every cached item, from all pages fetched so far, not just the
-            // requested page.
             return Observable.from(itemsById.values())
                     .toList();
         }
         if (itemsById == null) {
             itemsById = new LinkedHashMap<>();
         }
+        itemsById.clear();
         // This is set before the request emits. A repeat call for this page is then served from
         // the map, even while this request is running.
         lastRequestedPage = page;

@@ -37,9 +37,7 @@ public class StoreRepositoryTest {
     public void returnsEachServedCataloguePageAndAnswersARepeatFromItsCache() {
         assertEquals(Arrays.asList(101, 102, 103), ids(repository.getSellableItems(1).toBlocking().single()));
         assertEquals(Arrays.asList(104, 105, 106), ids(repository.getSellableItems(2).toBlocking().single()));
-        // the server would answer page 2 alone; the cache holds both pages
-        assertEquals(Arrays.asList(101, 102, 103, 104, 105, 106),
-                ids(repository.getSellableItems(2).toBlocking().single()));
+        assertEquals(Arrays.asList(104, 105, 106), ids(repository.getSellableItems(2).toBlocking().single()));
     }
 
     @Test
