@@ -21,8 +21,8 @@ public class HttpClientManager {
     }
 
     /**
-     * Must run before getClient is used, or getClient returns null. Later calls do nothing. Only
-     * connect and write timeouts are set to 15s; read timeout keeps OkHttp's default.
+     * Must run before getClient or getSecondaryClient is used, or they return null. Later calls do
+     * nothing. Only connect and write timeouts are set to 15s; read timeout keeps OkHttp's default.
      */
     public void initClient() {
         if (client == null) {
@@ -30,6 +30,7 @@ public class HttpClientManager {
             okHttpBuilder.connectTimeout(15, TimeUnit.SECONDS);
             okHttpBuilder.writeTimeout(15, TimeUnit.SECONDS);
             client = okHttpBuilder.build();
+            secondaryClient = okHttpBuilder.build();
         }
     }
 
