@@ -16,6 +16,7 @@ import com.fenvivo.core.enumerate.CoreInsMediaTypeEnum;
 import com.fenvivo.core.utils.GlideImageLoader;
 import com.instlikebase.activity.R;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +33,12 @@ public class CoreLikeTopMediaPagerAdapter<T extends BaseBean> extends PagerAdapt
      */
     private Map<Integer, View> views;
     private List<T> beans;
+
+    public CoreLikeTopMediaPagerAdapter(Context context, List<T> beans) {
+        this.context = context;
+        this.views = new HashMap<>();
+        this.beans = beans;
+    }
 
     @Override
     public int getCount() {
